@@ -1,0 +1,93 @@
+package app.chart.data;
+
+import com.github.mikephil.charting.data.Entry;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import axis.YAxis;
+import coroutines.CoroutineInternals;
+import dataset.ChartDataSet;
+import format.ValueFormatter;
+import highlight.Highlight;
+import highlight.Marker;
+
+/**
+ * Contract for one chart series with entries of type T. It covers value ranges, colors, value
+ * text, entry lookup by index or x value, and recalculation.
+ */
+public interface DataSet<T extends Entry> {
+    CoroutineInternals getInternals();
+
+    YAxis.AxisDependency getAxisDependency();
+
+    boolean isHighlightEnabled();
+
+    int getEntryCount();
+
+    CoroutineInternals getSecondaryInternals();
+
+    float getYMin();
+
+    String getLabel();
+
+    float getYMax();
+
+    float getXMin();
+
+    boolean isDrawValuesEnabled();
+
+    ValueFormatter getValueFormatter();
+
+    /**
+     * Per-entry colour lookup, alongside the single getColor and the full getColors list.
+     */
+    int getColorAt(int index);
+
+    List<Integer> getColors();
+
+    T getEntryForIndex(int index);
+
+    int getValueTextColorAt(int xIndex);
+
+    boolean isDrawIconsEnabled();
+
+    boolean needsFormatter();
+
+    Marker getMarker();
+
+    float getXMax();
+
+    float getValueTextSize();
+
+    float getFormSize();
+
+    void calcMinMax();
+
+    void notifyDataSetChanged();
+
+    /**
+     * Looks up an entry by x, with y given as a second key.
+     */
+    T getEntryForXValue(float xValue, float yValue);
+
+    T getEntryForXValueRounded(float x, float y, ChartDataSet.Rounding rounding);
+
+    ArrayList getEntriesForXValue(float x);
+
+    List<CoroutineInternals> getInternalsList();
+
+    int getColor();
+
+    boolean isVisible();
+
+    int getEntryIndex(T entry);
+
+    void setHighlight(Highlight highlight);
+
+    void updateYRange(float x, float y);
+
+    float getFormLineWidth();
+
+    int getValueTextColor();
+}

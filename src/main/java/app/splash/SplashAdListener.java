@@ -1,0 +1,29 @@
+package app.splash;
+
+import com.tt.czlcalendar.MyApplication;
+import com.tt.czlcalendar.splash.SplashActivityExample;
+
+import dialog.PermissionRequestDialog;
+
+/**
+ * SDKs are initialized only after the user agrees, and before the splash ad is shown. Cancelling
+ * closes the splash screen.
+ */
+public final class SplashAdListener implements PermissionRequestDialog.PermissionRequestListener {
+    public final SplashActivityExample splashActivity;
+
+    public SplashAdListener(SplashActivityExample splashActivity) {
+        this.splashActivity = splashActivity;
+    }
+
+    @Override
+    public void onAgree() {
+        MyApplication.instance.initSdks();
+        splashActivity.showSplashAd();
+    }
+
+    @Override
+    public void onCancel() {
+        splashActivity.finish();
+    }
+}

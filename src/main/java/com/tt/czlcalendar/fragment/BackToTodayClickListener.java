@@ -1,0 +1,67 @@
+package com.tt.czlcalendar.fragment;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import almanac.DatePickerHelper;
+import interstitial.SmartInterstitialManager;
+import app.lunar.LunarDayInfo;
+
+import java.util.Calendar;
+import java.util.HashMap;
+
+public final class BackToTodayClickListener implements View.OnClickListener {
+    public final int mode;
+    public final CalendarFragment fragment;
+
+    public BackToTodayClickListener(CalendarFragment fragment, int i) {
+        this.mode = i;
+        this.fragment = fragment;
+    }
+
+
+    @Override
+    public void onClick(View view) {
+        final CalendarFragment fragment = this.fragment;
+        switch (mode) {
+            case 0:
+                boolean handled = CalendarFragment.coldSplashHandled;
+                fragment.getClass();
+                Calendar calendar = Calendar.getInstance();
+                // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is
+                // zero-based, so January's 0 becomes 1.
+                fragment.year = calendar.get(1);
+                fragment.month = calendar.get(2) + 1;
+                fragment.renderCalendar();
+
+                Calendar today = Calendar.getInstance();
+                fragment.selectedDate = new LunarDayInfo(
+                        today.get(1),
+                        today.get(2) + 1,
+                        today.get(5));
+                // The last date is saved only after selectedDate is replaced, and the month is
+                // rendered before the detail is shown.
+                fragment.saveLastDate();
+                fragment.showDayDetail(fragment.selectedDate);
+                // History is loaded for today's month and day.
+                fragment.loadHistory(fragment.month, calendar.get(5));
+
+                // 间广：返回今天功能使用
+                HashMap<String, Object> backMap = new HashMap<>();
+                backMap.put("action", "back_to_today");
+                SmartInterstitialManager.getInstance().onFunctionUsed(
+                        fragment.getActivity(), "navigation", backMap);
+                DatePickerHelper datePickerInstance = DatePickerHelper.getInstance();
+                FragmentActivity fragmentActivity = fragment.getActivity();
+                datePickerInstance.getClass();
+                // After jumping to today, the date picker is opened as well.
+                DatePickerHelper.show(fragmentActivity);
+                break;
+            default:
+                // Other modes reload the history for the stored historyMonth and historyDay.
+                fragment.loadHistory(fragment.historyMonth, fragment.historyDay);
+                break;
+        }
+    }
+}

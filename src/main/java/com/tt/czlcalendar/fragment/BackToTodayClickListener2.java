@@ -1,0 +1,39 @@
+package com.tt.czlcalendar.fragment;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import almanac.DatePickerHelper;
+import almanac.LunarCalendarUtil;
+import interstitial.SmartInterstitialManager;
+
+import java.util.Date;
+import java.util.HashMap;
+
+public final class BackToTodayClickListener2 implements View.OnClickListener {
+    public final HuangliFragment fragment;
+
+    public BackToTodayClickListener2(HuangliFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int flag = HuangliFragment.DEFAULT_FLAG;
+        HuangliFragment self = this.fragment;
+        // solarDay is set first because lunarDay is derived from it. There is no try/catch here,
+        // unlike the day-step listeners, so an exception leaves the click handler.
+        self.solarDay = LunarCalendarUtil.getSolarDay(new Date());
+        self.lunarDay = self.solarDay.getLunarDay();
+        self.refreshContent();
+
+        HashMap<String, String> properties = new HashMap<String, String>();
+        properties.put("action", "back_to_today");
+        SmartInterstitialManager.getInstance().onFunctionUsed(self.getActivity(), "navigation", properties);
+
+        DatePickerHelper instance = DatePickerHelper.getInstance();
+        FragmentActivity context = self.getActivity();
+        instance.recordUsage(context);
+    }
+}

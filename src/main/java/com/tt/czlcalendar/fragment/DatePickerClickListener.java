@@ -1,0 +1,66 @@
+package com.tt.czlcalendar.fragment;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import almanac.AchievementManager;
+import almanac.DatePickerHelper;
+import cn.carbs.android.gregorianlunarcalendar.library.view.GregorianLunarCalendarView;
+import dialog.CalendarDialog;
+import interstitial.SmartInterstitialManager;
+
+import java.util.Calendar;
+import java.util.HashMap;
+
+/**
+ * Toggles the date picker dialog. Usage is recorded on every click, whether the click opens or
+ * closes the dialog.
+ */
+public final class DatePickerClickListener implements View.OnClickListener {
+    public final HuangliFragment fragment;
+
+    public DatePickerClickListener(HuangliFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(final View v) {
+        HuangliFragment fragment = this.fragment;
+        if (fragment.dataHolder == null) {
+            // Built lazily on the first click and reused after that. The callback passed here
+            // overrides nothing.
+            fragment.dataHolder = new CalendarDialog(fragment.getActivity(), new CalendarDialog.DataCallback() {});
+        }
+
+        // Toggles the date picker dialog.
+        if (fragment.dataHolder.isShowing()) {
+            fragment.dataHolder.dismiss();
+        } else {
+            fragment.dataHolder.setCancelable(true);
+            fragment.dataHolder.setCanceledOnTouchOutside(true);
+            fragment.dataHolder.show();
+
+            GregorianLunarCalendarView calendarView = fragment.dataHolder.calendarView;
+            // Colors are read from the view's own fields and applied again after show().
+            int selectedColor = calendarView.d;
+            int normalColor = calendarView.f;
+            calendarView.setThemeColor(selectedColor);
+            calendarView.setNormalColor(normalColor);
+            // Every opening starts the picker at the current date.
+            calendarView.c(Calendar.getInstance(), true, false);
+        }
+
+        // These usage and achievement events fire even when the click only dismissed the dialog.
+        HashMap<String, String> m = new HashMap<>();
+        m.put("action", "date_picker");
+        SmartInterstitialManager.getInstance().onFunctionUsed(fragment.getActivity(), "date_selection", m);
+
+        DatePickerHelper helper = DatePickerHelper.getInstance();
+        FragmentActivity activity = fragment.getActivity();
+        helper.recordUsage(activity);
+
+        String eventType = "date_selection";
+        AchievementManager.recordEvent(fragment.getActivity(), eventType);
+    }
+}

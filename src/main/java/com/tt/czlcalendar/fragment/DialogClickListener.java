@@ -1,0 +1,54 @@
+package com.tt.czlcalendar.fragment;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+
+/**
+ * One click handler for two dialogs, chosen by tag. Tag 0 expects a FortyDayWeatherFragment in obj
+ * and any other tag expects an Activity; a mismatched pair throws ClassCastException.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+    public final AlertDialog dialog;
+    public final Object obj;
+    public final int tag;
+
+    public DialogClickListener(Object target, AlertDialog romPermissionDialog, int i) {
+        this.tag = i;
+        this.obj = target;
+        this.dialog = romPermissionDialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (tag) {
+            case 0:
+                FortyDayWeatherFragment target0 = (FortyDayWeatherFragment) obj;
+                final Dialog romPermissionDialog0 = dialog;
+                int DEFAULT_POSITION = FortyDayWeatherFragment.DEFAULT_POSITION;
+                // Dismissed first, then permissionRequested is cleared before the city picker
+                // opens.
+                romPermissionDialog0.dismiss();
+                Log.i("FortyDayWeatherFragment", "用户选择手动选择城市");
+                target0.permissionRequested = false;
+                target0.showCitySelectDialog(true);
+                break;
+            default:
+                // "Later" choice: the flag and the launch counter reset to 0 are written together
+                // in one apply.
+                Activity target1 = (Activity) obj;
+                final Dialog rateDialog = dialog;
+                // 记录用户点击了“稍后再说”，并重置之后的启动计数
+                target1.getSharedPreferences("rate_prompt_prefs", Context.MODE_PRIVATE)
+                        .edit()
+                        .putBoolean("rate_prompt_later_clicked", true)
+                        .putInt("launch_after_later", 0)
+                        .apply();
+                rateDialog.dismiss();
+                break;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.tt.czlcalendar.fragment;
+
+/**
+ * Mutable holder for one holiday entry. Nothing is validated: nulls and any int, including
+ * negative counts, are stored as given and returned unchanged.
+ */
+public class HolidayBean {
+    private j5.n_2 localDate;
+    private String holiday;
+    private int dayCount;
+    private int restCount;
+
+    public HolidayBean(j5.n_2 localDate, String holiday, int dayCount, int restCount) {
+        this.localDate = localDate;
+        this.holiday = holiday;
+        this.dayCount = dayCount;
+        this.restCount = restCount;
+    }
+
+    public int getDayCount() {
+        return dayCount;
+    }
+
+    public String getHoliday() {
+        return holiday;
+    }
+
+    public j5.n_2 getLocalDate() {
+        return localDate;
+    }
+
+    public int getRestCount() {
+        return restCount;
+    }
+
+    public void setDayCount(int dayCount) {
+        this.dayCount = dayCount;
+    }
+
+    public void setHoliday(String holiday) {
+        this.holiday = holiday;
+    }
+
+    public void setLocalDate(j5.n_2 localDate) {
+        this.localDate = localDate;
+    }
+
+    public void setRestCount(int restCount) {
+        this.restCount = restCount;
+    }
+}

@@ -1,0 +1,89 @@
+package dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+
+import androidx.fragment.app.FragmentActivity;
+
+import cn.carbs.android.gregorianlunarcalendar.library.view.GregorianLunarCalendarView;
+import cn.carbs.android.indicatorview.library.IndicatorView;
+
+import com.czh.mycalendar.R;
+import com.tt.czlcalendar.fragment.DatePickerClickListener;
+import com.tt.czlcalendar.fragment.DatePickerClickListener.Callback;
+import com.renvero.solar.SolarDay;
+
+/**
+ * Date picker dialog; confirming writes the chosen day into the owning fragment and refreshes it.
+ */
+public final class CalendarDialog extends Dialog implements View.OnClickListener, IndicatorView.c_2{
+    public final DataCallback callback;
+    public GregorianLunarCalendarView calendarView;
+
+    /**
+     * The callback must be a DatePickerClickListener.Callback, because onClick casts it back to
+     * reach the owner.
+     */
+    public CalendarDialog(FragmentActivity baseActivity, Callback callback1) {
+        super(baseActivity, R.style.dialog);
+        callback = callback1;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (view.getId() == R.id.button_get_data) {
+            b.a_2 calendar = calendarView.getCalendarData().a;
+
+            calendar.get(1);
+            calendar.get(2);
+            calendar.get(5);
+            calendar.get(801);
+            calendar.get(802);
+            calendar.get(803);
+            int year = calendar.get(1);
+            int month = calendar.get(2) + 1;
+            int date = calendar.get(5);
+
+            DatePickerClickListener datePickerClickListener = ((Callback) callback).owner;
+            datePickerClickListener.fragment.dataHolder.dismiss();
+            // Order matters: solarDay is set before lunarDay is derived from it, and
+            // refreshContent runs last so it sees both.
+            SolarDay react = SolarDay.fromYmd(year, month, date);
+            datePickerClickListener.fragment.solarDay = react;
+            datePickerClickListener.fragment.lunarDay = datePickerClickListener.fragment.solarDay.getLunarDay();
+            datePickerClickListener.fragment.refreshContent();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dialog_glc);
+        Window window = getWindow();
+        window.getDecorView().setPadding(0, 0, 0, 0);
+        WindowManager.LayoutParams attributes = window.getAttributes();
+        WindowManager windowManager = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
+        // Width is 90% of the screen, capped at 480dp rounded to pixels, e.g. 1080 px at density 3
+        // gives 972, below the 1440 cap.
+        attributes.width = (int) (((double) windowManager.getDefaultDisplay().getWidth()) * 0.9d);
+        if (attributes.width > ((int) ((480.0f * getContext().getResources().getDisplayMetrics().density) + 0.5f))) {
+            attributes.width = (int) ((480.0f * getContext().getResources().getDisplayMetrics().density) + 0.5f);
+        }
+        // -2 is WRAP_CONTENT and 17 is Gravity.CENTER.
+        attributes.height = -2;
+        attributes.gravity = 17;
+        window.setAttributes(attributes);
+        // Must follow setContentView, otherwise findViewById finds nothing.
+        calendarView = findViewById(R.id.calendar_view);
+        ((IndicatorView) findViewById(R.id.indicator_view)).setOnIndicatorChangedListener(this);
+        ((Button) findViewById(R.id.button_get_data)).setOnClickListener(this);
+    }
+
+    public interface DataCallback {
+    }
+}
