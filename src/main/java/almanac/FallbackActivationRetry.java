@@ -33,7 +33,7 @@ public final class FallbackActivationRetry implements Runnable {
                 return;
             }
             long cachedEcpm =
-                    PreferenceStore.getInstance().prefs.getLong("KEY_LAST_SPLASH_ECPM", 0L);
+                    PreferenceStore.getInstance().preferences.getLong("KEY_LAST_SPLASH_ECPM", 0L);
             // A missing ECPM reads as 0, which counts as no cached value.
             if (cachedEcpm <= 0) {
                 Log.d("AdCommonBizUtils", "兜底激活回传跳过：无缓存 ECPM");

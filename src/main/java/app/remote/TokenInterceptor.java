@@ -14,7 +14,7 @@ public final class TokenInterceptor implements Interceptor {
     @Override
     public final Response intercept(Chain chain) throws IOException {
         Request originalRequest = chain.request();
-        String token = PreferenceStore.get().getString("KEY_TOKEN");
+        String token = PreferenceStore.getInstance().getString("KEY_TOKEN");
         if (!TextUtils.isEmpty(token)) {
             if (originalRequest != null && originalRequest.url() != null) {
                 String encodePath = originalRequest.url().encodedPath();

@@ -222,9 +222,9 @@ public class CalendarFragment extends BaseFragment {
 
         Calendar calendar = Calendar.getInstance();
         // 4. 初始化日期为“上次保存”或“当前日期”（优先读上次）
-        int savedY = PreferenceStore.getInstance().prefs.getInt("KEY_LAST_CALENDAR_YEAR", 0);
-        int savedM = PreferenceStore.getInstance().prefs.getInt("KEY_LAST_CALENDAR_MONTH", 0);
-        int savedD = PreferenceStore.getInstance().prefs.getInt("KEY_LAST_CALENDAR_DAY", 0);
+        int savedY = PreferenceStore.getInstance().preferences.getInt("KEY_LAST_CALENDAR_YEAR", 0);
+        int savedM = PreferenceStore.getInstance().preferences.getInt("KEY_LAST_CALENDAR_MONTH", 0);
+        int savedD = PreferenceStore.getInstance().preferences.getInt("KEY_LAST_CALENDAR_DAY", 0);
 
         // Zero is the getInt default for a missing key, so a record is used only when all three
         // parts were saved; months are stored 1-based, so 0 never means January.
