@@ -1,7 +1,7 @@
 package almanac
 
-import com.renvero.lunar.LunarDay
-import com.renvero.solar.SolarDay
+import com.tyme.lunar.LunarDay
+import com.tyme.solar.SolarDay
 import com.tt.czlcalendar.adapter.LuckyDayItem
 
 object DayRituals {

@@ -16,7 +16,7 @@ import cn.carbs.android.indicatorview.library.IndicatorView;
 import com.czh.mycalendar.R;
 import com.tt.czlcalendar.fragment.DatePickerClickListener;
 import com.tt.czlcalendar.fragment.DatePickerClickListener.Callback;
-import com.renvero.solar.SolarDay;
+import com.tyme.solar.SolarDay;
 
 /**
  * Date picker dialog; confirming writes the chosen day into the owning fragment and refreshes it.

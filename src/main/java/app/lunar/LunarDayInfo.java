@@ -62,8 +62,8 @@ public final class LunarDayInfo {
         try {
             // Any exception from here on lands in the catch below, which overwrites fields already
             // set, so a partial result is never kept.
-            com.renvero.solar.SolarDay solarDay = com.renvero.solar.SolarDay.fromYmd(year, month, day);
-            com.renvero.lunar.LunarDay lunarDay = solarDay.getLunarDay();
+            com.tyme.solar.SolarDay solarDay = com.tyme.solar.SolarDay.fromYmd(year, month, day);
+            com.tyme.lunar.LunarDay lunarDay = solarDay.getLunarDay();
 
             // 基本信息
             yearGanZhi = almanac.LunarCalendarUtil.getYearGanZhi(lunarDay);
@@ -168,7 +168,7 @@ public final class LunarDayInfo {
         }
     }
 
-    public static void checkSpecialLunarDay(com.renvero.lunar.LunarDay lunarDay) {
+    public static void checkSpecialLunarDay(com.tyme.lunar.LunarDay lunarDay) {
         try {
             String dayName = almanac.LunarCalendarUtil.getLunarDayName(lunarDay);
             if (dayName.contains("初一")) {
@@ -205,7 +205,7 @@ public final class LunarDayInfo {
     }
 
     // 辅助方法：获取吉神列表，出错时返回空列表
-    private static ArrayList<String> getAuspiciousGodsList(com.renvero.lunar.LunarDay lunarDay) {
+    private static ArrayList<String> getAuspiciousGodsList(com.tyme.lunar.LunarDay lunarDay) {
         // A failure partway through discards any gods already collected, so the result is either
         // complete or empty.
         ArrayList<String> gods;

@@ -1,5 +1,7 @@
 package com.renvero;
 
+import com.tyme.Culture;
+
 /**
  * 文化日抽象
  */

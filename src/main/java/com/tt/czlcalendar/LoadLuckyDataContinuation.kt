@@ -1,7 +1,7 @@
 package com.tt.czlcalendar
 
 import android.widget.Toast
-import com.renvero.solar.SolarDay
+import com.tyme.solar.SolarDay
 import datetime.DateParts
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -14,8 +14,8 @@ import almanac.LunarCalendarUtil
 import com.czh.mycalendar.R
 import com.tt.czlcalendar.adapter.LuckyAdapter
 import com.tt.czlcalendar.adapter.LuckyDayItem
-import com.renvero.lunar.LunarDay
-import com.renvero.solar.SolarDay
+import com.tyme.lunar.LunarDay
+import com.tyme.solar.SolarDay
 import j5.DateParts
 import kotlinx.coroutines.launch
 

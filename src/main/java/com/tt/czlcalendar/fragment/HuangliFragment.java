@@ -15,8 +15,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.czh.mycalendar.R;
 import com.tt.czlcalendar.databinding.FragmentHuangliBinding;
-import com.renvero.lunar.LunarDay;
-import com.renvero.solar.SolarDay;
+import com.tyme.lunar.LunarDay;
+import com.tyme.solar.SolarDay;
 
 import java.util.ArrayList;
 import java.util.Calendar;

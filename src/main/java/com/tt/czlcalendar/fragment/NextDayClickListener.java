@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import almanac.DatePickerHelper;
-import com.renvero.lunar.LunarDay;
-import com.renvero.solar.SolarDay;
+import com.tyme.lunar.LunarDay;
+import com.tyme.solar.SolarDay;
 import interstitial.SmartInterstitialManager;
 
 public final class NextDayClickListener implements View.OnClickListener {

@@ -9,8 +9,8 @@ import android.view.View;
 import android.widget.RemoteViews;
 
 import com.czh.mycalendar.R;
-import com.renvero.lunar.LunarDay;
-import com.renvero.solar.SolarDay;
+import com.tyme.lunar.LunarDay;
+import com.tyme.solar.SolarDay;
 
 import almanac.LunarCalendarUtil;
 
