@@ -20,6 +20,7 @@ SRC="$TARGET/main-src"
 rm -rf "$SRC"; mkdir -p "$SRC"
 cp -r "$BASEDIR/src/main/java/." "$SRC/"
 [ -d "$BASEDIR/stubs" ] && cp -r "$BASEDIR/stubs/." "$SRC/"
+rm -rf "$SRC/server"   # stubs/server is the stand-in server, a test source root
 if [ -f "$BASEDIR/build-tools/excluded-sources.txt" ]; then
   while read -r f; do [ -n "$f" ] && rm -f "$SRC/$f"; done < "$BASEDIR/build-tools/excluded-sources.txt"
 fi

@@ -24,7 +24,7 @@ public class TabBar_Mains extends LinearLayout {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.tabbar_mains, this, true);
         // 初始化自定义属性的值
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, com.tt.czlcalendar.R.styleable.TabBar_Mains);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TabBar_Mains);
         // Index 1 is the title and index 0 the icon. These must match the attribute order in the
         // TabBar_Mains styleable.
         title = typedArray.getString(1);
