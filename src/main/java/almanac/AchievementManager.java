@@ -131,7 +131,7 @@ public final class AchievementManager {
         Log.d("AchievementManager", "成就解锁: " + achievementName + " (" + achievementId + ")");
 
         // 通知智能插屏管理器
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("achievement_id", achievementId);
         params.put("achievement_name", achievementName);
 

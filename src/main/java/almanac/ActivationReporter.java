@@ -138,7 +138,7 @@ public final class ActivationReporter {
                 PreferenceStore.getInstance().putString("KEY_SHOW_FIRST_UPLOAD_DATE", currentDate);
                 // Each subscription is kept in this list.
                 pendingRequests.add(
-                        ApiClient.create(InexactApi.class, "https://trail.e.mi.com/").fetchInexact(
+                        ApiClient.createService(InexactApi.class, "https://trail.e.mi.com/").fetchInexact(
                                         "xiaomi",
                                         "0",
                                         oaid,

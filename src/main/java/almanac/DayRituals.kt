@@ -3,6 +3,8 @@ package almanac
 import com.tyme.lunar.LunarDay
 import com.tyme.solar.SolarDay
 import com.tt.czlcalendar.adapter.LuckyDayItem
+import org.joda.time.Days
+import org.joda.time.LocalDate
 
 object DayRituals {
 
@@ -59,16 +61,16 @@ object DayRituals {
      */
     fun findSuitableDates(
         category: String?,
-        startDate: j5.n_2,
-        endDate: j5.n_2
+        startDate: LocalDate,
+        endDate: LocalDate
     ): ArrayList<LuckyDayItem> {
         val results = ArrayList<LuckyDayItem>()
         var date = startDate
         // The date advance sits outside the try block, so a failing day cannot stall this loop.
-        while (date.k(endDate)) {
+        while (!date.isAfter(endDate)) {
             try {
                 // The three values are passed in the year, month, day order that fromYmd expects.
-                val solarDay = SolarDay.fromYmd(date.t(), date.s(), date.p())
+                val solarDay = SolarDay.fromYmd(date.year, date.monthOfYear, date.dayOfMonth)
                 val lunarDay = solarDay.lunarDay
                 val yi = LunarCalendarUtil.getRecommends(lunarDay)
                 val ji = LunarCalendarUtil.getAvoids(lunarDay)
@@ -77,13 +79,13 @@ object DayRituals {
                 // is recommended and not also listed in ji.
                 if (category in yi && category !in ji) {
                     // The offset is counted from startDate, not from the current date.
-                    val daysFromNow = j5.h_2.m(startDate, date).i()
+                    val daysFromNow = Days.daysBetween(startDate, date).days
                     results.add(LuckyDayItem(category, solarDay, lunarDay, daysFromNow))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            date = date.w(1)
+            date = date.plusDays(1)
         }
         return results
     }
@@ -93,25 +95,25 @@ object DayRituals {
      */
     fun findDatesContaining(
         category: String?,
-        startDate: j5.n_2,
-        endDate: j5.n_2
+        startDate: LocalDate,
+        endDate: LocalDate
     ): ArrayList<LuckyDayItem> {
         val results = ArrayList<LuckyDayItem>()
         var date = startDate
-        while (date.k(endDate)) {
+        while (!date.isAfter(endDate)) {
             try {
-                val solarDay = SolarDay.fromYmd(date.t(), date.s(), date.p())
+                val solarDay = SolarDay.fromYmd(date.year, date.monthOfYear, date.dayOfMonth)
                 val lunarDay = solarDay.lunarDay
                 val yi = LunarCalendarUtil.getRecommends(lunarDay)
                 // Unlike findSuitableDates, the avoid list is ignored here.
                 if (category in yi) {
-                    val daysFromNow = j5.h_2.m(startDate, date).i()
+                    val daysFromNow = Days.daysBetween(startDate, date).days
                     results.add(LuckyDayItem(category, solarDay, lunarDay, daysFromNow))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            date = date.w(1)
+            date = date.plusDays(1)
         }
         return results
     }

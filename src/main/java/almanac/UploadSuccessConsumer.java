@@ -2,7 +2,7 @@ package almanac;
 
 import io.reactivex.functions.Consumer;
 
-import model.InexactData;
+import app.model.InexactData;
 
 /** 激活回传成功回调 */
 public final class UploadSuccessConsumer implements Consumer<InexactData> {

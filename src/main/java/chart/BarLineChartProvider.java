@@ -1,17 +1,15 @@
 package chart;
 
-import h2.f_2;
-
-import x1.j_2;
-
-import y1.b_2;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarLineScatterCandleBubbleData;
+import com.github.mikephil.charting.utils.Transformer;
 
 public interface BarLineChartProvider extends ChartDataProvider {
 
     /**
-     * Narrows the inherited getData(), so b_2 must be a subtype of e_2.
+     * Narrows the inherited getData(), so BarLineScatterCandleBubbleData must be a subtype of ChartData.
      */
-    b_2 getData();
+    BarLineScatterCandleBubbleData getData();
 
     float getHighestVisibleX();
 
@@ -22,10 +20,10 @@ public interface BarLineChartProvider extends ChartDataProvider {
      *
      * @param axis the axis from which to return the transformer
      */
-    f_2 getTransformer(j_2.a_2 axis);
+    Transformer getTransformer(YAxis.AxisDependency axis);
 
     /**
      * Takes the same axis type as getTransformer.
      */
-    boolean isInverted(j_2.a_2 axis);
+    boolean isInverted(YAxis.AxisDependency axis);
 }

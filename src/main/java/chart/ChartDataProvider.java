@@ -1,12 +1,12 @@
 package chart;
 
-import y1.e_2;
+import com.github.mikephil.charting.data.ChartData;
 
 /**
  * Base contract for chart data access; subinterfaces may narrow getData's return type.
  */
 public interface ChartDataProvider {
-    e_2 getData();
+    ChartData getData();
 
     float getMaxHighlightDistance();
 

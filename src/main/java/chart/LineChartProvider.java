@@ -1,6 +1,6 @@
 package chart;
 
-import y1.g_2;
+import com.github.mikephil.charting.data.LineData;
 
 /**
  * Provider for line charts data.
@@ -8,8 +8,8 @@ import y1.g_2;
 public interface LineChartProvider extends BarLineChartProvider {
 
     /**
-     * Returns g_2 data alongside the getData() inherited from BarLineChartProvider.
+     * Returns LineData alongside the getData() inherited from BarLineChartProvider.
      */
-    g_2 getLineData();
+    LineData getLineData();
 
 }

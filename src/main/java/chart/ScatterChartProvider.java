@@ -1,6 +1,6 @@
 package chart;
 
-import y1.k_2;
+import com.github.mikephil.charting.data.ScatterData;
 
 /**
  * Provider for scatter charts data.
@@ -8,8 +8,8 @@ import y1.k_2;
 public interface ScatterChartProvider extends BarLineChartProvider {
 
     /**
-     * Returns k_2 data alongside the getData() inherited from BarLineChartProvider.
+     * Returns ScatterData alongside the getData() inherited from BarLineChartProvider.
      */
-    k_2 getScatterData();
+    ScatterData getScatterData();
 
 }

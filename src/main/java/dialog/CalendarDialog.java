@@ -10,6 +10,7 @@ import android.widget.Button;
 
 import androidx.fragment.app.FragmentActivity;
 
+import cn.carbs.android.gregorianlunarcalendar.library.data.ChineseCalendar;
 import cn.carbs.android.gregorianlunarcalendar.library.view.GregorianLunarCalendarView;
 import cn.carbs.android.indicatorview.library.IndicatorView;
 
@@ -21,7 +22,7 @@ import com.tyme.solar.SolarDay;
 /**
  * Date picker dialog; confirming writes the chosen day into the owning fragment and refreshes it.
  */
-public final class CalendarDialog extends Dialog implements View.OnClickListener, IndicatorView.c_2{
+public final class CalendarDialog extends Dialog implements View.OnClickListener, IndicatorView.OnIndicatorChangedListener {
     public final DataCallback callback;
     public GregorianLunarCalendarView calendarView;
 
@@ -37,7 +38,7 @@ public final class CalendarDialog extends Dialog implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         if (view.getId() == R.id.button_get_data) {
-            b.a_2 calendar = calendarView.getCalendarData().a;
+            ChineseCalendar calendar = calendarView.getCalendarData().getCalendar();
 
             calendar.get(1);
             calendar.get(2);
@@ -82,6 +83,16 @@ public final class CalendarDialog extends Dialog implements View.OnClickListener
         calendarView = findViewById(R.id.calendar_view);
         ((IndicatorView) findViewById(R.id.indicator_view)).setOnIndicatorChangedListener(this);
         ((Button) findViewById(R.id.button_get_data)).setOnClickListener(this);
+    }
+
+    /** 指示器：0 = 公历，1 = 农历 */
+    @Override
+    public final void onIndicatorChanged(int oldSelectedIndex, int newSelectedIndex) {
+        if (newSelectedIndex == 0) {
+            calendarView.toGregorianMode();
+        } else {
+            calendarView.toLunarMode();
+        }
     }
 
     public interface DataCallback {

@@ -1,6 +1,5 @@
 package dialog;
 
-import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.widget.Switch;
@@ -41,17 +40,14 @@ public final class MuYuSettingPopup extends BottomPopupView {
         this.popupInfo.isDismissOnTouchOutside = Boolean.FALSE;
 
         ButterKnife.bind(this, this);
-        // Views are looked up in the activity rather than the popup, so context must be the
-        // hosting MuYuActivity.
-        Activity activity = (Activity) context;
-
-        audioSwitch = activity.findViewById(R.id.dialog_muyu_controller_audio);
+        // The views are in the popup's own layout, not in the activity's.
+        audioSwitch = findViewById(R.id.dialog_muyu_controller_audio);
         // Starts from the stored value, default off; the listener is attached afterwards so the
         // initial state is not written back.
         audioSwitch.setChecked(PreferenceStore.getInstance().getBoolean("KEY_MUYU_AUTO", false));
         audioSwitch.setOnCheckedChangeListener(new AutoSaveListener());
 
-        ((TextView) activity.findViewById(R.id.dialog_muyu_controller_finish)).setOnClickListener(new View.OnClickListener() {
+        ((TextView) findViewById(R.id.dialog_muyu_controller_finish)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();

@@ -39,12 +39,12 @@ public final class AdStatsTracker {
      */
     public static void saveStats(Context context, String key, AdStats adStats) {
         context.getSharedPreferences("smart_ad_acquisition", 0).edit()
-                .putInt(android.support.v4.media.a_2.e(key, "_total"), adStats.total)
-                .putInt(android.support.v4.media.a_2.e(key, "_success"), adStats.successCount)
-                .putInt(android.support.v4.media.a_2.e(key, "_failure"), adStats.failureCount)
-                .putLong(android.support.v4.media.a_2.e(key, "_response_time"), adStats.totalResponseTime)
-                .putInt(android.support.v4.media.a_2.e(key, "_response_count"), adStats.responseCount)
-                .putLong(android.support.v4.media.a_2.e(key, "_last_update"), adStats.lastUpdateTime).apply();
+                .putInt(key + "_total", adStats.total)
+                .putInt(key + "_success", adStats.successCount)
+                .putInt(key + "_failure", adStats.failureCount)
+                .putLong(key + "_response_time", adStats.totalResponseTime)
+                .putInt(key + "_response_count", adStats.responseCount)
+                .putLong(key + "_last_update", adStats.lastUpdateTime).apply();
     }
 
     /**

@@ -92,21 +92,21 @@ public final class SmartInterstitialManager {
             // Increments a per-behavior counter in the private "smart_interstitial_v2" preferences
             // and stamps the time. A missing counter reads as 0, so the first call stores 1.
             SharedPreferences sharedPreferences = context.getSharedPreferences("smart_interstitial_v2", 0);
-            String key = "behavior_" + android.support.v4.media.c_2.u(behavior).toLowerCase();
+            String key = "behavior_" + InterstitialTrigger.values()[behavior - 1].name().toLowerCase();
             sharedPreferences.edit().putInt(key, sharedPreferences.getInt(key, 0) + 1).putLong("last_behavior_time", System.currentTimeMillis()).apply();
         }
     }
 
     public final void onAppStateChanged(Context context, int appState) {
         // Returns before writing anything when the manager is not ready.
-        if (!isReady("APP_STATE_".concat(android.support.v4.media.b_2.A(appState)))) {
+        if (!isReady("APP_STATE_".concat(AppState.values()[appState - 1].name()))) {
             return;
         }
         this.behaviorRecorder.getClass();
         // The state and time are saved for every state once ready, before the Activity check
         // below.
         context.getSharedPreferences("smart_interstitial_v2", 0).edit()
-                .putString("last_app_state", android.support.v4.media.b_2.z(appState))
+                .putString("last_app_state", AppState.values()[appState - 1].name())
                 .putLong("last_state_change_time", System.currentTimeMillis()).apply();
         // Only state 1 from an Activity context goes further.
         if (appState == 1 && (context instanceof Activity)) {

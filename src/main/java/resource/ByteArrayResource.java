@@ -2,21 +2,20 @@ package resource;
 
 import androidx.annotation.NonNull;
 
-import b0.l_2;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 
-import i.w_2;
-
-public final class ByteArrayResource implements w_2<byte[]> {
+public final class ByteArrayResource implements Resource<byte[]> {
     public final byte[] bytes;
 
     public ByteArrayResource(byte[] bytes) {
-        l_2.b(bytes);
+        Preconditions.checkNotNull(bytes);
         this.bytes = bytes;
     }
 
     @NonNull
     @Override
-    public final Class<byte[]> b() {
+    public final Class<byte[]> getResourceClass() {
         return byte[].class;
     }
 

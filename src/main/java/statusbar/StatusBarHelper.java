@@ -1,6 +1,7 @@
 package statusbar;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -168,6 +169,22 @@ public final class StatusBarHelper {
             }
             // Runs on every non-Flyme device, MIUI or not, after the MIUI attempt.
             applyLightStatusBar(activity);
+        }
+    }
+
+    /**
+     * 设置状态栏背景色；lightMode 为 true 时用深色图标（浅色背景），否则去掉浅色标志（白色图标）
+     */
+    public static void setStatusBarColor(Activity activity, String color, boolean lightMode) {
+        Window window = activity.getWindow();
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.setStatusBarColor(Color.parseColor(color));
+        if (lightMode) {
+            setStatusBarLightMode(activity);
+        } else {
+            View decorView = window.getDecorView();
+            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.FloatRange;
 import androidx.annotation.NonNull;
 import androidx.core.graphics.ColorUtils;
 
-import x2.b_2;
+import com.google.android.material.color.MaterialColors;
 
 public final class ThemeColors {
 
@@ -19,7 +19,7 @@ public final class ThemeColors {
     @ColorInt
     public static int getThemeColor(@NonNull View view, @AttrRes int attr) {
         // The view's canonical class name is passed along with its context and the attribute.
-        return b_2.b(view.getContext(), attr, view.getClass().getCanonicalName());
+        return MaterialColors.getColor(view.getContext(), attr, view.getClass().getCanonicalName());
     }
 
     /**

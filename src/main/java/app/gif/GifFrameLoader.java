@@ -1,7 +1,6 @@
 package app.gif;
 
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
@@ -13,12 +12,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
 
-import b0.m_2;
-
-import com.bumptech.glide.o_2;
-import com.bumptech.glide.p_2;
-
-import g.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.gifdecoder.GifDecoder;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
 
 import java.util.ArrayList;
 
@@ -28,38 +34,37 @@ import java.util.ArrayList;
  */
 public final class GifFrameLoader {
     public final ArrayList<FrameReadyListener> callbacks;
-    public final j.d_2 bitmapPool;
+    public final BitmapPool bitmapPool;
     public final Handler handler;
-    public final com.bumptech.glide.p_2 requestManager;
-    public l_2<Bitmap> transformation;
+    public final RequestManager requestManager;
+    public Transformation<Bitmap> transformation;
     public Bitmap firstFrame;
     public boolean isLoading;
-    public final f.a_2 frameReader;
+    public final GifDecoder frameReader;
     public FrameTarget pendingTarget;
     public FrameTarget currentFrame;
     public boolean isStarted;
     public boolean isCleared;
     public FrameTarget pendingFrame;
-    public o_2<Bitmap> requestBuilder;
+    public RequestBuilder<Bitmap> requestBuilder;
     public int frameWidth;
     public int frameHeight;
     public int bitmapSize;
 
-    public GifFrameLoader(com.bumptech.glide.b_2 glide, f.e_2 gifDecoder, int width, int height, o.b_2 transformation, Bitmap firstFrame) {
-        j.d_2 bitmapPool = glide.a;
-        ContextWrapper glideContext = glide.c;
-        Context baseContext = glideContext.getBaseContext();
+    public GifFrameLoader(Glide glide, GifDecoder gifDecoder, int width, int height, Transformation<Bitmap> transformation, Bitmap firstFrame) {
+        BitmapPool bitmapPool = glide.getBitmapPool();
+        Context baseContext = glide.getContext();
         if (baseContext == null) {
             throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         }
-        com.bumptech.glide.p_2 manager1 = com.bumptech.glide.b_2.b(baseContext).e.b(baseContext);
-        Context baseContext2 = glideContext.getBaseContext();
+        RequestManager manager1 = Glide.with(baseContext);
+        Context baseContext2 = glide.getContext();
         if (baseContext2 == null) {
             throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         }
-        com.bumptech.glide.p_2 manager2 = com.bumptech.glide.b_2.b(baseContext2).e.b(baseContext2);
-        o_2<Bitmap> requestBuilder = new o_2<>(manager2.a, manager2, Bitmap.class, manager2.b).s(p_2.k);
-        requestBuilder = requestBuilder.s(new x.g_2().d(i.l_2.a).q().n(true).h(width, height));
+        RequestManager manager2 = Glide.with(baseContext2);
+        RequestBuilder<Bitmap> requestBuilder = manager2.asBitmap();
+        requestBuilder = requestBuilder.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).useAnimationPool(true).skipMemoryCache(true).override(width, height));
         this.callbacks = new ArrayList<>();
         this.requestManager = manager1;
         this.bitmapPool = bitmapPool;
@@ -84,15 +89,15 @@ public final class GifFrameLoader {
             } else {
                 this.isLoading = true;
 
-                int delay = frameReader.d();
+                int delay = frameReader.getNextDelay();
                 // Absolute uptime deadline for showing the next frame. For example, now 1000 plus
-                // delay 100 gives 1100, and FrameTarget.a posts its message for that time.
+                // delay 100 gives 1100, and FrameTarget.onResourceReady posts its message for that time.
                 long targetTimeMs = SystemClock.uptimeMillis() + delay;
-                this.frameReader.b();
-                FrameTarget nextTarget = new FrameTarget(frameReader.e(), targetTimeMs, handler);
+                this.frameReader.advance();
+                FrameTarget nextTarget = new FrameTarget(frameReader.getCurrentFrameIndex(), targetTimeMs, handler);
                 this.pendingTarget = nextTarget;
-                o_2<Bitmap> request = requestBuilder.s(new x.g_2().m(new a0.d_2(Math.random()))).x(frameReader);
-                request.w(nextTarget, request);
+                RequestBuilder<Bitmap> request = requestBuilder.apply(new RequestOptions().signature(new ObjectKey(Math.random()))).load(frameReader);
+                request.into(nextTarget);
             }
         }
     }
@@ -111,13 +116,13 @@ public final class GifFrameLoader {
         } else if (!isStarted) {
             this.pendingFrame = target;
         } else {
-            // A null resource (after FrameTarget.e) skips display, but loading still continues
+            // A null resource (after FrameTarget.onLoadCleared) skips display, but loading still continues
             // below.
             if(target.resource != null) {
-                // The initial frame is passed to bitmapPool.d and dropped once the first decoded
+                // The initial frame is passed to bitmapPool.put and dropped once the first decoded
                 // frame is shown.
                 if (firstFrame != null) {
-                    bitmapPool.d(firstFrame);
+                    bitmapPool.put(firstFrame);
                     firstFrame = null;
                 }
 
@@ -142,26 +147,26 @@ public final class GifFrameLoader {
     }
 
     /**
-     * Both arguments go through b0.l_2.b before use. Size and dimensions are cached from
+     * Both arguments go through Preconditions.checkNotNull before use. Size and dimensions are cached from
      * firstFrame, so it must not be null.
      */
-    public final void setFrame(l_2<Bitmap> transformation, Bitmap firstFrame) {
-        b0.l_2.b(transformation);
+    public final void setFrame(Transformation<Bitmap> transformation, Bitmap firstFrame) {
+        Preconditions.checkNotNull(transformation);
         this.transformation = transformation;
-        b0.l_2.b(firstFrame);
+        Preconditions.checkNotNull(firstFrame);
         this.firstFrame = firstFrame;
-        requestBuilder = requestBuilder.s(new x.g_2().o(transformation, true));
-        this.bitmapSize = m_2.c(firstFrame);
+        requestBuilder = requestBuilder.apply(new RequestOptions().transform(transformation));
+        this.bitmapSize = Util.getBitmapByteSize(firstFrame);
         frameWidth = firstFrame.getWidth();
         frameHeight = firstFrame.getHeight();
     }
 
     /**
-     * Holds one decoded frame. a posts what=1 at targetTime, so a frame that decodes early is
+     * Holds one decoded frame. onResourceReady posts what=1 at targetTime, so a frame that decodes early is
      * still not shown before its deadline.
      */
     @VisibleForTesting
-    public static final class FrameTarget extends y.c_2<Bitmap> {
+    public static final class FrameTarget extends CustomTarget<Bitmap> {
         public final Handler handler;
         public Bitmap resource;
         public final long targetTime;
@@ -177,20 +182,20 @@ public final class GifFrameLoader {
          * Clearing resource here makes a later onFrameAvailable skip this target.
          */
         @Override
-        public final void e(@Nullable Drawable placeholder) {
+        public final void onLoadCleared(@Nullable Drawable placeholder) {
             this.resource = null;
         }
 
         @Override
-        public final void a(@NonNull Object resource) {
-            this.resource = (Bitmap) resource;
+        public final void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+            this.resource = resource;
             Message msg = handler.obtainMessage(1, this);
             handler.sendMessageAtTime(msg, targetTime);
         }
     }
 
     /**
-     * what=1 delivers a ready frame. what=2 passes the target to requestManager.i. Only what=1
+     * what=1 delivers a ready frame. what=2 passes the target to requestManager.clear. Only what=1
      * reports the message as handled.
      */
     public final class FrameHandlerCallback implements Handler.Callback {
@@ -202,7 +207,7 @@ public final class GifFrameLoader {
                 return true;
             } else if (msg.what == 2) {
                 FrameTarget frame = (FrameTarget) msg.obj;
-                requestManager.i(frame);
+                requestManager.clear(frame);
             }
 
             return false;

@@ -4,33 +4,38 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 
-import i.w_2;
+import com.bumptech.glide.gifdecoder.GifDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 import java.io.IOException;
 
 /**
- * The source must be an f.a_2. b accepts every source, and a ignores the requested width and
+ * The source must be a GifDecoder. handles accepts every source, and decode ignores the requested width and
  * height.
  */
-public final class GifFrameResourceDecoder implements g.j_2 {
-    public final j.d_2 bitmapPool;
+public final class GifFrameResourceDecoder implements ResourceDecoder<GifDecoder, Bitmap> {
+    public final BitmapPool bitmapPool;
 
-    public GifFrameResourceDecoder(j.d_2 bitmapPool) {
+    public GifFrameResourceDecoder(BitmapPool bitmapPool) {
         this.bitmapPool = bitmapPool;
     }
 
     @Override
-    public final boolean b(@NonNull Object object, @NonNull g.h_2 options) throws IOException {
+    public final boolean handles(@NonNull GifDecoder object, @NonNull Options options) throws IOException {
         return true;
     }
 
     /**
-     * The bitmap from decoder.a is wrapped together with the pool, and no resizing is done.
+     * The bitmap from decoder.getNextFrame is wrapped together with the pool, and no resizing is done.
      */
     @Override
-    public final w_2 a(@NonNull Object object, int width, int height, @NonNull g.h_2 options) throws IOException {
-        f.a_2 decoder = (f.a_2) object;
-        Bitmap bitmap = decoder.a();
-        return p.e_2.c(bitmap, this.bitmapPool);
+    public final Resource<Bitmap> decode(@NonNull GifDecoder object, int width, int height, @NonNull Options options) throws IOException {
+        GifDecoder decoder = object;
+        Bitmap bitmap = decoder.getNextFrame();
+        return BitmapResource.obtain(bitmap, this.bitmapPool);
     }
 }

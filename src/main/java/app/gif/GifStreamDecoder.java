@@ -5,8 +5,14 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.ImageHeaderParser;
-
-import i.w_2;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.gif.ByteBufferGifDecoder;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -15,22 +21,22 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class GifStreamDecoder implements g.j_2 {
-    public final g.j_2<ByteBuffer, GifDrawable> byteBufferDecoder;
-    public final j.b_2 arrayPool;
+public final class GifStreamDecoder implements ResourceDecoder<InputStream, GifDrawable> {
+    public final ResourceDecoder<ByteBuffer, GifDrawable> byteBufferDecoder;
+    public final ArrayPool arrayPool;
     public final List<ImageHeaderParser> parsers;
 
-    public GifStreamDecoder(ArrayList parsers, ByteBufferGifDecoder byteBufferDecoder, j.b_2 arrayPool) {
+    public GifStreamDecoder(ArrayList parsers, ByteBufferGifDecoder byteBufferDecoder, ArrayPool arrayPool) {
         this.parsers = parsers;
         this.byteBufferDecoder = byteBufferDecoder;
         this.arrayPool = arrayPool;
     }
 
     @Override
-    public final boolean b(@NonNull Object object, @NonNull g.h_2 options) throws IOException {
-        InputStream is = (InputStream) object;
+    public final boolean handles(@NonNull InputStream object, @NonNull Options options) throws IOException {
+        InputStream is = object;
         // The Boolean is unboxed, so a null value would throw here.
-        Boolean disableAnimation = options.c(GifOptions.DISABLE_ANIMATION);
+        Boolean disableAnimation = options.get(GifOptions.DISABLE_ANIMATION);
         //noinspection SimplifiableIfStatement
         if (disableAnimation) {
             return false;
@@ -38,18 +44,18 @@ public final class GifStreamDecoder implements g.j_2 {
 
         // Only streams whose header is detected as GIF are accepted, and never when animation is
         // disabled.
-        return com.bumptech.glide.load.a_2.b(arrayPool, is, parsers) == ImageHeaderParser.ImageType.GIF;
+        return ImageHeaderParserUtils.getType(parsers, is, arrayPool) == ImageHeaderParser.ImageType.GIF;
     }
 
     @Override
-    public final w_2<GifDrawable> a(@NonNull Object object, int width, int height, @NonNull g.h_2 options) throws IOException {
-        InputStream is = (InputStream) object;
+    public final Resource<GifDrawable> decode(@NonNull InputStream object, int width, int height, @NonNull Options options) throws IOException {
+        InputStream is = object;
         // Reads the whole stream into memory in 16 * 1024 = 16384 byte chunks. A read error yields
         // null, so this returns null instead of throwing.
         byte[] data = readAllStream(is, 16 * 1024);
         if (data != null) {
             ByteBuffer bb = ByteBuffer.wrap(data);
-            return byteBufferDecoder.a(bb, width, height, options);
+            return byteBufferDecoder.decode(bb, width, height, options);
         } else {
             return null;
         }

@@ -22,6 +22,7 @@ public final class LunarDayInfo {
     public String lunarDayName;
     public String lunarMonthName;
     public String solarFestival;
+    public String lunarFestival;
 
     // 宜忌信息
     public String[] suitableActivities;
@@ -66,31 +67,32 @@ public final class LunarDayInfo {
             com.tyme.lunar.LunarDay lunarDay = solarDay.getLunarDay();
 
             // 基本信息
-            yearGanZhi = almanac.LunarCalendarUtil.getYearGanZhi(lunarDay);
-            monthGanZhi = almanac.LunarCalendarUtil.getMonthGanZhi(lunarDay);
-            lunarDayName = almanac.LunarCalendarUtil.getLunarDayName(lunarDay);
-            lunarMonthName = almanac.LunarCalendarUtil.getLunarMonthName(lunarDay);
+            yearGanZhi = almanac.LunarCalendarUtil.yearGanzhi(lunarDay);
+            monthGanZhi = almanac.LunarCalendarUtil.monthGanzhi(lunarDay);
+            lunarDayName = almanac.LunarCalendarUtil.dayName(lunarDay);
+            lunarMonthName = almanac.LunarCalendarUtil.monthName(lunarDay);
 
             // 节日
-            ArrayList<String> festivals = almanac.LunarCalendarUtil.getFestivals(solarDay);
+            ArrayList<String> festivals = almanac.LunarCalendarUtil.solarFestivals(solarDay);
             // Only the first festival is kept, and an empty list gives "".
             solarFestival = festivals.isEmpty() ? "" : festivals.get(0);
+            lunarFestival = almanac.LunarCalendarUtil.lunarFestival(lunarDay);
 
             // 宜忌
-            ArrayList<String> suitableList = almanac.LunarCalendarUtil.getSuitableList(lunarDay);
-            ArrayList<String> avoidList = almanac.LunarCalendarUtil.getAvoidList(lunarDay);
+            ArrayList<String> suitableList = almanac.LunarCalendarUtil.yiList(lunarDay);
+            ArrayList<String> avoidList = almanac.LunarCalendarUtil.jiList(lunarDay);
             suitableActivities = suitableList.toArray(new String[0]);
             avoidActivities = avoidList.toArray(new String[0]);
 
             // 值神
-            almanac.LunarCalendarUtil.GodsInfo godsInfo = almanac.LunarCalendarUtil.getGodsInfo(lunarDay);
+            almanac.LunarCalendarUtil.GodsInfo godsInfo = almanac.LunarCalendarUtil.godsInfo(lunarDay);
             pengZuGan = godsInfo.pengZuGan;
             pengZuZhi = godsInfo.pengZuZhi;
             pengZuDetail = godsInfo.pengZuDetail;
 
             // 冲煞
-            String chong = almanac.LunarCalendarUtil.getChong(lunarDay);
-            String sha = almanac.LunarCalendarUtil.getSha(lunarDay);
+            String chong = almanac.LunarCalendarUtil.chong(lunarDay);
+            String sha = almanac.LunarCalendarUtil.sha(lunarDay);
             // For example, chong "X" and sha "Y" give "冲X 煞Y". When only one side is non-empty
             // there is no space, and when both are empty the result is "".
             StringBuilder chongShaSb = new StringBuilder();
@@ -104,7 +106,7 @@ public final class LunarDayInfo {
             chongSha = chongShaSb.toString();
 
             // 农历日文本，统一以“日”结尾
-            String dayText = almanac.LunarCalendarUtil.getLunarDayText(lunarDay);
+            String dayText = almanac.LunarCalendarUtil.dayName(lunarDay);
             // Blank or null text becomes "". Otherwise the text is trimmed and gets "日" appended
             // unless it already ends with it, so "初五" becomes "初五日".
             if (dayText != null && !dayText.trim().isEmpty()) {
@@ -123,15 +125,15 @@ public final class LunarDayInfo {
             auspiciousGods = joinFirstTwo(getAuspiciousGodsList(lunarDay));
 
             // 值日官
-            almanac.LunarCalendarUtil.getDayOfficerInfo(lunarDay);
-            dayOfficer = almanac.LunarCalendarUtil.getDayOfficer(lunarDay);
+            almanac.LunarCalendarUtil.getDutyGod(lunarDay);
+            dayOfficer = almanac.LunarCalendarUtil.getDutyGod(lunarDay);
 
             // 星期几
-            String weekEn = almanac.LunarCalendarUtil.getWeekName(solarDay);
+            String weekEn = almanac.LunarCalendarUtil.weekName(solarDay);
             weekName = normalizeWeek(weekEn);
             // 周末判断
             try {
-                String weekEn3 = almanac.LunarCalendarUtil.getWeekName(solarDay);
+                String weekEn3 = almanac.LunarCalendarUtil.weekName(solarDay);
                 String week = normalizeWeek(weekEn3);
                 // Only the normalized forms 星期六 and 星期日 count as weekend. A failure here only
                 // clears isWeekend and leaves weekName as it was.
@@ -152,6 +154,7 @@ public final class LunarDayInfo {
             lunarDayName = "";
             lunarMonthName = "";
             solarFestival = "";
+            lunarFestival = "";
             suitableActivities = new String[0];
             avoidActivities = new String[0];
             pengZuGan = "";
@@ -170,7 +173,7 @@ public final class LunarDayInfo {
 
     public static void checkSpecialLunarDay(com.tyme.lunar.LunarDay lunarDay) {
         try {
-            String dayName = almanac.LunarCalendarUtil.getLunarDayName(lunarDay);
+            String dayName = almanac.LunarCalendarUtil.dayName(lunarDay);
             if (dayName.contains("初一")) {
                 return;
             }

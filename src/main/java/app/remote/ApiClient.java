@@ -6,6 +6,7 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -58,7 +59,7 @@ public class ApiClient {
         }
         if (service == null) {
             if (retrofit == null) {
-                LoggingInterceptor logInterceptor = new LoggingInterceptor(new LogcatLogger());
+                HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor(new LogcatLogger());
                 TokenInterceptor tokenInterceptor = new TokenInterceptor();
                 OkHttpClient client = new OkHttpClient.Builder()
                         .readTimeout(200000, TimeUnit.MILLISECONDS)
@@ -69,7 +70,7 @@ public class ApiClient {
                         .build();
                 retrofit = new Retrofit.Builder()
                         .client(client)
-                        .baseUrl(baseUrl)
+                        .baseUrl(Hosts.url(baseUrl))
                         .addConverterFactory(GsonConverterFactory.create())
                         .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
             }

@@ -2,7 +2,9 @@ package app.remote;
 
 import android.util.Log;
 
-public final class LogcatLogger implements LoggingInterceptor.Logger {
+import okhttp3.logging.HttpLoggingInterceptor;
+
+public final class LogcatLogger implements HttpLoggingInterceptor.Logger {
 
     @Override
     public final void log(String message) {

@@ -62,7 +62,7 @@ public final class AdStrategy {
         }
 
         // 调试日志
-        Log.d("AdStrategy", "请求场景: " + android.support.v4.media.c_2.v(scene) +
+        Log.d("AdStrategy", "请求场景: " + scene +
                 " | 用户属性: " + (isHighValue ? "高价值(新用户/高端机)" : "普通") +
                 " | 最终ID: " + adId);
 

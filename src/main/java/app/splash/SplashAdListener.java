@@ -3,6 +3,7 @@ package app.splash;
 import com.tt.czlcalendar.MyApplication;
 import com.tt.czlcalendar.splash.SplashActivityExample;
 
+import app.util.PreferenceStore;
 import dialog.PermissionRequestDialog;
 
 /**
@@ -18,6 +19,7 @@ public final class SplashAdListener implements PermissionRequestDialog.Permissio
 
     @Override
     public void onAgree() {
+        PreferenceStore.getInstance().putBoolean("KEY_IS_FIRST", false);
         MyApplication.instance.initSdks();
         splashActivity.showSplashAd();
     }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StyleRes;
 import androidx.appcompat.view.ContextThemeWrapper;
 
-import com.necer.R;
+import com.google.android.material.R;
 
 /** Utility class for wrapping a supplied context with a theme overlay if specified. */
 public final class ThemeOverlayWrapper {

@@ -5,27 +5,20 @@ import com.github.mikephil.charting.data.Entry;
 import java.util.ArrayList;
 import java.util.List;
 
-import axis.YAxis;
-import coroutines.CoroutineInternals;
-import dataset.ChartDataSet;
-import format.ValueFormatter;
-import highlight.Highlight;
-import highlight.Marker;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.utils.MPPointF;
 
 /**
  * Contract for one chart series with entries of type T. It covers value ranges, colors, value
  * text, entry lookup by index or x value, and recalculation.
  */
 public interface DataSet<T extends Entry> {
-    CoroutineInternals getInternals();
-
     YAxis.AxisDependency getAxisDependency();
 
     boolean isHighlightEnabled();
 
     int getEntryCount();
-
-    CoroutineInternals getSecondaryInternals();
 
     float getYMin();
 
@@ -52,9 +45,9 @@ public interface DataSet<T extends Entry> {
 
     boolean isDrawIconsEnabled();
 
-    boolean needsFormatter();
+    MPPointF getIconsOffset();
 
-    Marker getMarker();
+    boolean needsFormatter();
 
     float getXMax();
 
@@ -71,19 +64,15 @@ public interface DataSet<T extends Entry> {
      */
     T getEntryForXValue(float xValue, float yValue);
 
-    T getEntryForXValueRounded(float x, float y, ChartDataSet.Rounding rounding);
+    T getEntryForXValueRounded(float x, float y, com.github.mikephil.charting.data.DataSet.Rounding rounding);
 
     ArrayList getEntriesForXValue(float x);
-
-    List<CoroutineInternals> getInternalsList();
 
     int getColor();
 
     boolean isVisible();
 
     int getEntryIndex(T entry);
-
-    void setHighlight(Highlight highlight);
 
     void updateYRange(float x, float y);
 

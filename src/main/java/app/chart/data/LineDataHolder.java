@@ -1,6 +1,8 @@
 package app.chart.data;
 
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.IFillFormatter;
 
 /**
  * Line series adding circle, fill formatter, cubic intensity and line-mode settings.
@@ -10,7 +12,7 @@ public interface LineDataHolder extends LineRadarDataSet<Entry> {
 
     int getCircleHoleColor();
 
-    int getLineMode();
+    LineDataSet.Mode getLineMode();
 
     float getCircleRadius();
 
@@ -19,7 +21,7 @@ public interface LineDataHolder extends LineRadarDataSet<Entry> {
     /**
      * Fill formatter type as declared; no conversion happens here.
      */
-    com.bumptech.glide.manager.f_2 getFillFormatter();
+    IFillFormatter getFillFormatter();
 
     float getCircleHoleRadius();
 

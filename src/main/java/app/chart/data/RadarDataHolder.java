@@ -1,14 +1,13 @@
 package app.chart.data;
 
 import com.github.mikephil.charting.data.Entry;
-
-import mode.Mode;
+import com.github.mikephil.charting.renderer.scatter.IShapeRenderer;
 
 /**
- * Radar series adding a mode and a shape size.
+ * Scatter series adding a shape renderer and a shape size.
  */
 public interface RadarDataHolder extends ScatterCandleRadarDataSet<Entry> {
-    Mode getMode();
+    IShapeRenderer getShapeRenderer();
 
-    float getShapeSize();
+    float getScatterShapeSize();
 }

@@ -17,7 +17,6 @@ import analytics.EventTracker;
 import interstitial.SmartInterstitialManager;
 import app.lunar.LunarDayInfo;
 
-import com.tt.czlcalendar.fragment.CalendarDateClickListener;
 import com.tt.czlcalendar.fragment.CalendarFragment;
 
 import java.util.HashMap;
@@ -140,11 +139,11 @@ public class TymeMonthCalendarView extends View {
 
             // On the first lunar day the month's GanZhi replaces the day name.
             String dayLabel = day.lunarDayName.equals("初一") ? day.monthGanZhi : day.lunarDayName;
-            // A lunar month name takes priority over a solar festival.
-            String displayLabel = !day.lunarMonthName.isEmpty() ? day.lunarMonthName
+            // A lunar festival takes priority over a solar festival.
+            String displayLabel = !day.lunarFestival.isEmpty() ? day.lunarFestival
                     : !day.solarFestival.isEmpty() ? day.solarFestival : "";
 
-            if (!day.lunarMonthName.isEmpty()) {
+            if (!day.lunarFestival.isEmpty()) {
                 labelPaint.setColor(day.isValid ? highlightColor : mutedTextColor);
                 dayLabel = stripDatePrefix(displayLabel);
             } else if (!displayLabel.isEmpty()) {
@@ -246,26 +245,26 @@ public class TymeMonthCalendarView extends View {
                 invalidate();
                 if (dateClickListener != null) {
                     LunarDayInfo dayInfo = days.get(index);
-                    // The listener must be a CalendarDateClickListener; any other implementation
+                    // The listener must be the fragment package's DateClickListener; any other implementation
                     // fails this cast.
-                    CalendarFragment fragment = ((CalendarDateClickListener) dateClickListener).fragment;
-                    fragment.selectedDay = dayInfo;
-                    fragment.refreshSelection();
-                    // Re-read after refreshSelection so the detail shows whatever selection that
+                    CalendarFragment fragment = ((com.tt.czlcalendar.fragment.DateClickListener) dateClickListener).fragment;
+                    fragment.mSelectedDate = dayInfo;
+                    fragment.saveLastDate();
+                    // Re-read after saveLastDate so the detail shows whatever selection that
                     // call left in place.
-                    LunarDayInfo selected = fragment.selectedDay;
+                    LunarDayInfo selected = fragment.mSelectedDate;
                     if (selected != null) {
-                        fragment.updateDayDetail(selected);
+                        fragment.showDayDetail(selected);
                     }
                     if (fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {
-                        SmartInterstitialManager.onUserAction(fragment.getContext(), 3);
-                        if (fragment.adView != null) {
+                        SmartInterstitialManager.BehaviorRecorder.recordBehavior(fragment.getContext(), 3);
+                        if (fragment.flCalendarFeedAd != null) {
                             fragment.getActivity();
                         }
                     }
                     int month = dayInfo.month;
                     int dayOfMonth = dayInfo.day;
-                    fragment.onDateSelected(month, dayOfMonth);
+                    fragment.loadHistory(month, dayOfMonth);
                     HashMap map = new HashMap<>();
                     int year = dayInfo.year;
                     int selectedMonth = dayInfo.month;
@@ -275,12 +274,12 @@ public class TymeMonthCalendarView extends View {
                     DatePickerHelper.getInstance();
                     FragmentActivity activity = fragment.getActivity();
                     DatePickerHelper.onDatePicked(activity);
-                    AchievementManager.recordAction(fragment.getActivity(), "date_selection");
+                    AchievementManager.recordEvent(fragment.getActivity(), "date_selection");
                     // A day outside the shown month switches the calendar to that month
                     if (!dayInfo.isValid) {
-                        fragment.currentYear = year;
-                        fragment.currentMonth = selectedMonth;
-                        fragment.reloadMonth();
+                        fragment.mCurrentYear = year;
+                        fragment.mCurrentMonth = selectedMonth;
+                        fragment.renderCalendar();
                         EventTracker.getInstance().logAction(fragment.getActivity(), "calendar_navigation", "month_switch");
                     }
                 }

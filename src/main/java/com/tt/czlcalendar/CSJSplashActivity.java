@@ -20,6 +20,7 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 import com.czh.mycalendar.R;
 
 import app.splash.AdStrategy;
+import app.splash.SdkCallbackHolder;
 import app.util.PreferenceStore;
 import almanac.AdRevenueMonitor;
 import dialog.PermissionRequestDialog;
@@ -57,8 +58,8 @@ public class CSJSplashActivity extends Activity {
     public final ArrayList<Disposable> disposables = new ArrayList<>();
 
     public CSJSplashActivity() {
-        // SDK 配置回调，创建后未被注册
-        new TTAdSdk.Callback() {
+        // SDK 配置回调：登记后由 SDK 初始化结果触发，成功后加载开屏广告
+        SdkCallbackHolder.callback = new TTAdSdk.Callback() {
             @Override
             public void success() {
                 disposables.add(Observable
@@ -250,7 +251,7 @@ public class CSJSplashActivity extends Activity {
 
                                 // The value is stored before the runnable is posted to the main
                                 // handler.
-                                PreferenceStore.getInstance().putInt(KEY_LAST_SPLASH_ECPM, ecpmValue);
+                                PreferenceStore.getInstance().putLong(KEY_LAST_SPLASH_ECPM, ecpmValue);
                                 MyApplication.mainHandler.post(new DelayedIntRunnable(ecpmValue));
                             }
                         } catch (Exception e) {

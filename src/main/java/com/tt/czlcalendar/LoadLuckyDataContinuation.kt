@@ -2,7 +2,7 @@ package com.tt.czlcalendar
 
 import android.widget.Toast
 import com.tyme.solar.SolarDay
-import datetime.DateParts
+import org.joda.time.LocalDate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,22 +13,22 @@ class LoadLuckyDataContinuation(private val activity: LuckyActivity) {
 
     public suspend fun invoke() {
         try {
-            val startDate = DateParts()
+            val startDate = LocalDate()
             // Covers seven days inclusive, today plus six, for example the 1st through the 7th.
             val endDate = startDate.plusDays(6)
 
-            val startSolarDay = SolarDay.fromYmd(startDate.year, startDate.month, startDate.day)
-            val endSolarDay = SolarDay.fromYmd(endDate.year, endDate.month, endDate.day)
+            val startSolarDay = SolarDay.fromYmd(startDate.year, startDate.monthOfYear, startDate.dayOfMonth)
+            val endSolarDay = SolarDay.fromYmd(endDate.year, endDate.monthOfYear, endDate.dayOfMonth)
             val startLunarDay = startSolarDay.lunarDay
             val endLunarDay = endSolarDay.lunarDay
 
             activity.showDateRange(startDate, endDate, startLunarDay, endLunarDay)
             // Only the calculation runs on the IO dispatcher; execution returns to the caller's
-            // context before updateLuckyList.
+            // context before showLuckyDays.
             val luckyList = withContext(Dispatchers.IO) {
                 PerformLuckyCalculationContinuation(activity, startDate, endDate).calculate()
             }
-            activity.updateLuckyList(luckyList)
+            activity.showLuckyDays(luckyList)
         } catch (e: Exception) {
             e.printStackTrace()
             // 加载失败时提示

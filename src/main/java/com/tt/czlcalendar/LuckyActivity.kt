@@ -16,7 +16,7 @@ import com.tt.czlcalendar.adapter.LuckyAdapter
 import com.tt.czlcalendar.adapter.LuckyDayItem
 import com.tyme.lunar.LunarDay
 import com.tyme.solar.SolarDay
-import j5.DateParts
+import org.joda.time.LocalDate
 import kotlinx.coroutines.launch
 
 class LuckyActivity : AppCompatActivity() {
@@ -43,11 +43,11 @@ class LuckyActivity : AppCompatActivity() {
     var hasLucky = false
 
     /** 显示查询的起止日期（公历与农历）。 */
-    fun showDateRange(start: DateParts, end: DateParts, startLunar: LunarDay, endLunar: LunarDay) {
+    fun showDateRange(start: LocalDate, end: LocalDate, startLunar: LunarDay, endLunar: LunarDay) {
         // String.format pads month and day to two digits, so month 3 shows as "03"; it uses the
         // default locale.
-        tvStartDate.text = "${start.year()}-${String.format("%02d", start.month())}-${String.format("%02d", start.day())}"
-        tvEndDate.text = "${end.year()}-${String.format("%02d", end.month())}-${String.format("%02d", end.day())}"
+        tvStartDate.text = "${start.year}-${String.format("%02d", start.monthOfYear)}-${String.format("%02d", start.dayOfMonth)}"
+        tvEndDate.text = "${end.year}-${String.format("%02d", end.monthOfYear)}-${String.format("%02d", end.dayOfMonth)}"
         val startMonth = LunarCalendarUtil.monthName(startLunar)
         val startDay = LunarCalendarUtil.dayName(startLunar)
         val endMonth = LunarCalendarUtil.monthName(endLunar)
@@ -68,7 +68,7 @@ class LuckyActivity : AppCompatActivity() {
             tvLucky.text = "宜「$tag」的吉日推荐 (共找到${days.size}个吉日)\n基于tyme4j库的准确农历算法，已排除忌日"
 
             // 第一个今天或之后的吉日
-            val nearest = days.firstOrNull { it.daysAway >= 0 }
+            val nearest = days.firstOrNull { it.differDays >= 0 }
             if (nearest != null) {
                 llNearestLucky.visibility = View.VISIBLE
                 // A null solar or lunar day leaves the matching TextViews showing their earlier
@@ -90,7 +90,7 @@ class LuckyActivity : AppCompatActivity() {
                     // The " · " separator is added only when the note is non-empty.
                     val noteSuffix = if (note.length > 0) " · $note" else ""
                     tvNearestLunar.text = "农历$month$day ($cycle)$noteSuffix"
-                    tvNearestExplanation.text = DayRituals.explanation(tag, lunar)
+                    tvNearestExplanation.text = DayRituals.buildDayAdvice(tag, lunar)
                 }
             }
         } else {
@@ -105,10 +105,10 @@ class LuckyActivity : AppCompatActivity() {
     }
 
     fun finishAfterAd() {
-        // With lucky days shown, leaving runs the a_2 runnable; otherwise finish() is called
+        // With lucky days shown, leaving runs FinishRunnable; otherwise finish() is called
         // directly.
         if (hasLucky) {
-            val finish = androidx.core.widget.a_2(2, this)
+            val finish = FinishRunnable(this)
             if (isFinishing) {
                 finish.run()
             } else {
@@ -133,18 +133,18 @@ class LuckyActivity : AppCompatActivity() {
 
         // Every lateinit view is assigned before loading starts, because reading one earlier
         // throws UninitializedPropertyAccessException.
-        tvLucky = findViewById(R.id.tv_lucky)
-        tvTitle = findViewById(R.id.tv_title)
-        tvStartDate = findViewById(R.id.tv_start_date)
-        tvEndDate = findViewById(R.id.tv_end_date)
-        tvStartLunar = findViewById(R.id.tv_start_lunar)
-        tvEndLunar = findViewById(R.id.tv_end_lunar)
-        noDate = findViewById(R.id.tv_no_data)
-        rvLucky = findViewById(R.id.rv_lucky)
-        llNearestLucky = findViewById(R.id.ll_nearest_lucky)
-        tvNearestDate = findViewById(R.id.tv_nearest_date)
-        tvNearestLunar = findViewById(R.id.tv_nearest_lunar)
-        tvNearestExplanation = findViewById(R.id.tv_nearest_explanation)
+        tvLucky = findViewById(R.id.tv_lucky)!!
+        tvTitle = findViewById(R.id.tv_title)!!
+        tvStartDate = findViewById(R.id.tv_start_date)!!
+        tvEndDate = findViewById(R.id.tv_end_date)!!
+        tvStartLunar = findViewById(R.id.tv_start_lunar)!!
+        tvEndLunar = findViewById(R.id.tv_end_lunar)!!
+        noDate = findViewById(R.id.tv_no_data)!!
+        rvLucky = findViewById(R.id.rv_lucky)!!
+        llNearestLucky = findViewById(R.id.ll_nearest_lucky)!!
+        tvNearestDate = findViewById(R.id.tv_nearest_date)!!
+        tvNearestLunar = findViewById(R.id.tv_nearest_lunar)!!
+        tvNearestExplanation = findViewById(R.id.tv_nearest_explanation)!!
 
         // Tags missing from ritualEmojis get the calendar emoji.
         val emoji = DayRituals.ritualEmojis[tag] ?: "📅"
@@ -152,7 +152,7 @@ class LuckyActivity : AppCompatActivity() {
         tvLucky.text = "宜「$tag」的吉日推荐\n基于tyme4j库的准确农历算法"
 
         // 返回键
-        findViewById<ImageView>(R.id.iv_back).setOnClickListener {
+        findViewById<ImageView>(R.id.iv_back)!!.setOnClickListener {
             finishAfterAd()
         }
 
@@ -162,7 +162,7 @@ class LuckyActivity : AppCompatActivity() {
         rvLucky.adapter = luckyAdapter
 
         // 开始加载数据
-        lifecycleScope.launch { loadLuckyData() }
+        lifecycleScope.launch { LoadLuckyDataContinuation(this@LuckyActivity).invoke() }
     }
 
 }

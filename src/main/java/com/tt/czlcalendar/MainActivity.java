@@ -8,8 +8,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.fragment.app.FragmentManager;
-
+import com.czh.mycalendar.R;
 import com.tt.czlcalendar.databinding.ActivityMainBinding;
 import com.tt.czlcalendar.fragment.CalendarFragment;
 import com.tt.czlcalendar.fragment.FortyDayWeatherFragment;
@@ -18,14 +17,16 @@ import com.tt.czlcalendar.fragment.LuckyFragment;
 import com.tt.czlcalendar.fragment.MineFragment;
 import com.tt.czlcalendar.fragment.MultiTaskRunnable;
 import com.tt.czlcalendar.splash.SplashAdLoader;
+import com.weikaiyun.fragmentation.ISupportFragment;
 import com.weikaiyun.fragmentation.SupportActivity;
 
 import almanac.AchievementManager;
 import almanac.DatePickerHelper;
 import almanac.FallbackActivationRetry;
+import almanac.SessionTimeTrigger;
 import app.util.PreferenceStore;
 import interstitial.AdStatsTracker;
-import interstitial.BehaviorType;
+import interstitial.InterstitialTrigger;
 import interstitial.SmartInterstitialManager;
 
 import io.reactivex.disposables.Disposable;
@@ -63,6 +64,10 @@ public class MainActivity extends SupportActivity {
         // a launch.
         int launchCount = preferences.getInt("rate_prompt_launch_count", 0);
         preferences.edit().putInt("rate_prompt_launch_count", launchCount + 1).apply();
+        // 点过“以后再说”后另记启动次数（MineFragment 满 3 次再弹）
+        if (preferences.getBoolean("rate_prompt_later_clicked", false)) {
+            preferences.edit().putInt("launch_after_later", preferences.getInt("launch_after_later", 0) + 1).apply();
+        }
 
         AchievementManager.trackDailyUsage(this);
 
@@ -85,20 +90,17 @@ public class MainActivity extends SupportActivity {
             this.weatherFragment = weather;
             // Array positions must match the tab indices, with weather at 3 and mine at 4, because
             // savedTabIndex is passed along with this array.
-            r4.c_2[] fragments = {
+            ISupportFragment[] fragments = {
                     this.indexFragment, this.huangliFragment, this.luckFragment, weather, this.mineFragment
             };
             // 加载多个根 Fragment，并显示上次选中的标签页
-            r4.e_2 delegate = a;
-            r4.h_2 transactionHelper = delegate.c;
-            FragmentManager fragmentManager = delegate.b.getSupportFragmentManager();
-            transactionHelper.b(fragmentManager, new r4.i_2(transactionHelper, fragmentManager, fragments, savedTabIndex));
+            loadMultipleRootFragment(R.id.contener, savedTabIndex, fragments);
         } else {
-            this.indexFragment = e(CalendarFragment.class);
-            this.huangliFragment = e(HuangliFragment.class);
-            this.luckFragment = e(LuckyFragment.class);
-            this.mineFragment = e(MineFragment.class);
-            this.weatherFragment = e(FortyDayWeatherFragment.class);
+            this.indexFragment = findFragment(CalendarFragment.class);
+            this.huangliFragment = findFragment(HuangliFragment.class);
+            this.luckFragment = findFragment(LuckyFragment.class);
+            this.mineFragment = findFragment(MineFragment.class);
+            this.weatherFragment = findFragment(FortyDayWeatherFragment.class);
         }
         this.binding.menu.tabIndex.setOnClickListener(
                 new View.OnClickListener() {
@@ -174,25 +176,25 @@ public class MainActivity extends SupportActivity {
         switch (id) {
             case 1:
                 this.binding.menu.tabHuangli.setSelected(true);
-                f(this.huangliFragment);
+                showHideFragment(this.huangliFragment);
                 return;
             case 2:
                 this.binding.menu.tabLuck.setSelected(true);
-                f(this.luckFragment);
+                showHideFragment(this.luckFragment);
                 // 开屏结束后，在运势页启动插屏广告相关服务
                 startLuckTabServices();
                 return;
             case 3:
                 this.binding.menu.tabWeather.setSelected(true);
-                f(this.weatherFragment);
+                showHideFragment(this.weatherFragment);
                 return;
             case 4:
                 this.binding.menu.tabMine.setSelected(true);
-                f(this.mineFragment);
+                showHideFragment(this.mineFragment);
                 return;
             default:
                 this.binding.menu.tabIndex.setSelected(true);
-                f(this.indexFragment);
+                showHideFragment(this.indexFragment);
                 return;
         }
     }
@@ -258,15 +260,15 @@ public class MainActivity extends SupportActivity {
             android.util.Log.d("BehaviorTracker", "行为追踪器初始化完成");
 
             // 🔥 步骤2：配置加载（硬编码默认配置）
-            HashMap<BehaviorType, Integer> frequencyLimits = new HashMap<>();
-            frequencyLimits.put(BehaviorType.PAGE_SWITCH, 3);
-            frequencyLimits.put(BehaviorType.FUNCTION_USE, 5);
-            frequencyLimits.put(BehaviorType.CONTENT_VIEW, 10);
-            frequencyLimits.put(BehaviorType.BACKGROUND_RETURN, 1);
-            frequencyLimits.put(BehaviorType.EXIT_ATTEMPT, 1);
-            HashMap<BehaviorType, Object> behaviorWeights = new HashMap<>();
-            for (BehaviorType type : BehaviorType.values()) {
-                behaviorWeights.put(type, type.getWeight());
+            HashMap<InterstitialTrigger, Integer> frequencyLimits = new HashMap<>();
+            frequencyLimits.put(InterstitialTrigger.PAGE_SWITCH, 3);
+            frequencyLimits.put(InterstitialTrigger.FUNCTION_USE, 5);
+            frequencyLimits.put(InterstitialTrigger.CONTENT_VIEW, 10);
+            frequencyLimits.put(InterstitialTrigger.BACKGROUND_RETURN, 1);
+            frequencyLimits.put(InterstitialTrigger.EXIT_ATTEMPT, 1);
+            HashMap<InterstitialTrigger, Object> behaviorWeights = new HashMap<>();
+            for (InterstitialTrigger type : InterstitialTrigger.values()) {
+                behaviorWeights.put(type, type.getBaseWeight());
             }
             // 按小时的系数：晚间高峰、午间略高、凌晨较低
             HashMap<Integer, Float> hourFactors = new HashMap<>();
@@ -310,9 +312,9 @@ public class MainActivity extends SupportActivity {
         // these delayed tasks.
         Handler triggerHandler = DatePickerHelper.handler;
         // The delays are 10, 2 and 15 minutes from the session start.
-        triggerHandler.postDelayed(new androidx.core.widget.b_2(8, timeTrigger), 600000L);
-        triggerHandler.postDelayed(new androidx.core.widget.a_2(7, timeTrigger), 120000L);
-        triggerHandler.postDelayed(new androidx.core.widget.c_2(8, timeTrigger), 900000L);
+        triggerHandler.postDelayed(new SessionTimeTrigger(10, timeTrigger), 600000L);
+        triggerHandler.postDelayed(new SessionTimeTrigger(2, timeTrigger), 120000L);
+        triggerHandler.postDelayed(new SessionTimeTrigger(15, timeTrigger), 900000L);
 
         // 在后台线程预加载插屏广告
         if (AdStatsTracker.instance == null) {
@@ -345,7 +347,7 @@ public class MainActivity extends SupportActivity {
 
         // 开屏广告禁用标记兜底：曾有过广告加载记录时，清除禁用标记
         if (SplashAdLoader.adDisabledFlag) {
-            if (SplashAdLoader.lastAdLoadTime != 0) {
+            if (SplashAdLoader.lastLoadTime != 0) {
                 SplashAdLoader.adDisabledFlag = false;
             }
         }

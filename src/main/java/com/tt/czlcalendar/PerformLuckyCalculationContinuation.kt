@@ -3,15 +3,15 @@ package com.tt.czlcalendar
 import almanac.DayRituals
 import app.util.CommonUtils
 import com.tt.czlcalendar.adapter.LuckyDayItem
-import datetime.DateParts
+import org.joda.time.LocalDate
 
 /**
  * 仅在 LuckyActivity 内使用，在 IO 线程执行吉日计算并返回列表。
  */
 class PerformLuckyCalculationContinuation(
     private val activity: LuckyActivity,
-    private val startLocalDate: DateParts,
-    private val endLocalDate: DateParts,
+    private val startLocalDate: LocalDate,
+    private val endLocalDate: LocalDate,
 ) {
 
     fun calculate(): ArrayList<LuckyDayItem> {

@@ -30,7 +30,7 @@ abstract class ClickableRecyclerAdapter<VH : ClickableRecyclerAdapter<VH>.Clicka
     private val longClickViewMap by lazy {
         SparseArray<OnItemLongClickListener>()
     }
-    protected var rowLongClickListener: OnRowLongClickListener? = null
+    var rowLongClickListener: OnRowLongClickListener? = null
     protected var positionOffset: Int = 0
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {

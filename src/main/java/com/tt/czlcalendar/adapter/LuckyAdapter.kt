@@ -50,7 +50,7 @@ class LuckyAdapter (private val mContext :Context):BaseListAdapter<LuckyDayItem>
                     val m = LunarCalendarUtil.month(item.solarDay!!)
                     val d = LunarCalendarUtil.day(item.solarDay!!)
                     val w = LunarCalendarUtil.weekName(item.solarDay!!)
-                    festivalView?.text = "$y年$m月$d日 $w"
+                    festivalView?.text = "${y}年${m}月${d}日 $w"
                 } else {
                     festivalView?.text = "日期信息获取失败"
                 }

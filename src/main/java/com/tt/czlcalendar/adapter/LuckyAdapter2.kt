@@ -26,7 +26,7 @@ class LuckyAdapter2(
     // 添加的幸运事情
     lateinit var selectLucks: MutableList<String>
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseListAdapter<GroupItem>.ItemHolder {
         return HomeHolder()
     }
 
@@ -72,7 +72,7 @@ class LuckyAdapter2(
         context: Context,
         private val category: String
     ) : BaseListAdapter<String>(context) {
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseListAdapter<String>.ItemHolder {
             return EntryHolder()
         }
 

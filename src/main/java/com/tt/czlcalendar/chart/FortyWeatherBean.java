@@ -52,7 +52,7 @@ public class FortyWeatherBean {
         private String air;
         private String air_level;
         /**
-         * MyMarkerView passes this to n_2.v to build the date shown in the chart marker.
+         * MyMarkerView passes this to LocalDate.parse to build the date shown in the chart marker.
          */
         private String date;
         private String date_nl;

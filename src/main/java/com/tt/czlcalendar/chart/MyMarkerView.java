@@ -10,9 +10,8 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.MPPointF;
 
-import j5.n_2;
-
-import m5.a_2;
+import org.joda.time.LocalDate;
+import org.joda.time.format.DateTimeFormat;
 
 @SuppressLint("ViewConstructor")
 public class MyMarkerView extends MarkerView {
@@ -36,9 +35,9 @@ public class MyMarkerView extends MarkerView {
     public void refreshContent(Entry e, Highlight highlight) {
         // Every chart entry must carry a WeatherDataBean as its data, or this cast fails.
         FortyWeatherBean.WeatherDataBean dataBean = (FortyWeatherBean.WeatherDataBean) e.getData();
-        n_2 dateParts = n_2.v(dataBean.getDate());
+        LocalDate dateParts = LocalDate.parse(dataBean.getDate());
 
-        dateTv.setText(a_2.a("MM月dd日").d(dateParts));
+        dateTv.setText(DateTimeFormat.forPattern("MM月dd日").print(dateParts));
 
         // A null field is joined in as the text null.
         weatherTv.setText(dataBean.getWea() + dataBean.getTem1() + "~" + dataBean.getTem2() + "°");

@@ -1,6 +1,6 @@
 package com.tt.czlcalendar.chart;
 
-import highlight.Highlight;
+import com.github.mikephil.charting.highlight.Highlight;
 
 import android.graphics.Canvas;
 import android.graphics.Matrix;
@@ -15,15 +15,15 @@ import chart.ScatterChartProvider;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.renderer.LineScatterCandleRadarRenderer;
 
-import utils.ChartUtils;
-import utils.MPPointD;
-import utils.MPPointF;
-import utils.Transformer;
-import utils.ViewPortHandler;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.MPPointD;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
-import animation.ChartAnimator;
+import com.github.mikephil.charting.animation.ChartAnimator;
 
-import data.ScatterData;
+import com.github.mikephil.charting.data.ScatterData;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public class MyScatterChartRenderer extends LineScatterCandleRadarRenderer {
     @Override
     public void drawData(Canvas c) {
 
-        for (RadarDataHolder set : mChart.getScatterData().dataSets) {
+        for (RadarDataHolder set : mChart.getScatterData().getDataSets()) {
             if (set.isVisible()) {
                 drawDataSet(c, set);
             }
@@ -105,7 +105,7 @@ public class MyScatterChartRenderer extends LineScatterCandleRadarRenderer {
                 continue;
 
             // get the color that is specified for this position from the DataSet
-            mRenderPaint.setColor(dataSet.getColor(j / 2));
+            mRenderPaint.setColor(dataSet.getColorAt(j / 2));
 
             // get the shape
             RainScatterShapeRenderer shapeRenderer1 = renderer;
@@ -126,7 +126,7 @@ public class MyScatterChartRenderer extends LineScatterCandleRadarRenderer {
         // if values are drawn
         if (isDrawingValuesAllowed(mChart)) {
 
-            List<RadarDataHolder> dataSets = mChart.getScatterData().dataSets;
+            List<RadarDataHolder> dataSets = mChart.getScatterData().getDataSets();
 
             for (int i = 0; i < mChart.getScatterData().getDataSetCount(); i++) {
 
@@ -173,12 +173,12 @@ public class MyScatterChartRenderer extends LineScatterCandleRadarRenderer {
                 matrix.postConcat(trans.matrixOffset);
                 matrix.mapPoints(positions);
 
-                ChartUtils.dpToPixel(dataSet.getScatterShapeSize());
+                Utils.convertDpToPixel(dataSet.getScatterShapeSize());
 
                 // Pooled copy, returned with recycle at the end of each set.
                 MPPointF iconsOffset = MPPointF.getInstance(dataSet.getIconsOffset());
-                iconsOffset.x = ChartUtils.dpToPixel(iconsOffset.x);
-                iconsOffset.y = ChartUtils.dpToPixel(iconsOffset.y);
+                iconsOffset.x = Utils.convertDpToPixel(iconsOffset.x);
+                iconsOffset.y = Utils.convertDpToPixel(iconsOffset.y);
 
                 for (int j = 0; j < positions.length; j += 2) {
 
@@ -226,12 +226,12 @@ public class MyScatterChartRenderer extends LineScatterCandleRadarRenderer {
 
         for (Highlight high : indices) {
 
-            RadarDataHolder set = (RadarDataHolder) scatterData.getDataSetByIndex(high.dataSetIndex);
+            RadarDataHolder set = (RadarDataHolder) scatterData.getDataSetByIndex(high.getDataSetIndex());
 
             if (set == null || !set.isHighlightEnabled())
                 continue;
 
-            Entry e = set.getEntryForXValue(high.x, high.y);
+            Entry e = set.getEntryForXValue(high.getX(), high.getY());
 
             // Skips highlights whose entry lies outside the visible x range.
             if (!isInBoundsX(e, set))
@@ -243,8 +243,7 @@ public class MyScatterChartRenderer extends LineScatterCandleRadarRenderer {
             MPPointD out = trans.getPixelForValues(e.getX(), e.getY() * mAnimator.getPhaseY());
 
             // Stores the pixel position on the highlight for later use.
-            high.drawX = (float) out.x;
-            high.drawY = (float) out.y;
+            high.setDraw((float) out.x, (float) out.y);
 
             drawHighlightLines(c, (float) out.x, (float) out.y, set);
         }
@@ -252,16 +251,16 @@ public class MyScatterChartRenderer extends LineScatterCandleRadarRenderer {
 
     @Override
     public void drawHighlightLines(Canvas c, float x, float y, ScatterCandleRadarDataSet set) {
-        mHighlightPaint.setColor(set.getHighlightColor());
+        mHighlightPaint.setColor(set.getHighLightColor());
         mHighlightPaint.setStrokeWidth(set.getHighlightLineWidth());
-        mHighlightPaint.setPathEffect(set.getHighlightDashPathEffect());
+        mHighlightPaint.setPathEffect(set.getDashPathEffectHighlight());
 
         // The vertical line stops this far above the content bottom. It is 0 until a set has been
         // drawn.
         float imageHeight = renderer != null ? renderer.getImageHeight() : 0;
 
         // draw vertical highlight lines
-        if (set.isVerticalHighlightEnabled()) {
+        if (set.isVerticalHighlightIndicatorEnabled()) {
 
             // create vertical path
             mHighlightLinePath.reset();
@@ -272,7 +271,7 @@ public class MyScatterChartRenderer extends LineScatterCandleRadarRenderer {
         }
 
         // draw horizontal highlight lines
-        if (set.isHorizontalHighlightEnabled()) {
+        if (set.isHorizontalHighlightIndicatorEnabled()) {
 
             // create horizontal path
             mHighlightLinePath.reset();

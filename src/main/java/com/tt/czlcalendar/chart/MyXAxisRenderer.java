@@ -4,12 +4,12 @@ import android.graphics.Canvas;
 
 import com.github.mikephil.charting.renderer.XAxisRenderer;
 
-import utils.ChartUtils;
-import utils.MPPointF;
-import utils.Transformer;
-import utils.ViewPortHandler;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
-import components.XAxis;
+import com.github.mikephil.charting.components.XAxis;
 
 /**
  * Keeps its own grid positions for labels, computed apart from the ones the superclass sets.
@@ -51,13 +51,13 @@ public class MyXAxisRenderer extends XAxisRenderer {
         double intervals = 6;
         // Aims for about six steps, e.g. range 30 gives 5, raised to the granularity when that is
         // larger.
-        double interval = ChartUtils.roundToSignificant(range / intervals);
-        if (mAxis.granularityEnabled) {
-            interval = interval < mAxis.granularity ? mAxis.granularity : interval;
+        double interval = Utils.roundToNextSignificant(range / intervals);
+        if (mAxis.isGranularityEnabled()) {
+            interval = interval < mAxis.getGranularity() ? mAxis.getGranularity() : interval;
         }
 
         // Normalize interval
-        double intervalMagnitude = ChartUtils.roundToSignificant(Math.pow(10, (int) Math.log10(interval)));
+        double intervalMagnitude = Utils.roundToNextSignificant(Math.pow(10, (int) Math.log10(interval)));
         // e.g. interval 70: magnitude 10, 70 / 10 = 7 > 5, so the interval becomes 100.
         if ((int) (interval / intervalMagnitude) > 5) {
             // Use one order of magnitude higher, to avoid intervals like 0.9 or
@@ -74,7 +74,7 @@ public class MyXAxisRenderer extends XAxisRenderer {
             first -= interval;
         }
 
-        double last = interval == 0.0 ? 0.0 : ChartUtils.roundUp(Math.floor(yMax / interval) * interval);
+        double last = interval == 0.0 ? 0.0 : Utils.nextUp(Math.floor(yMax / interval) * interval);
 
         if (interval != 0.0 && last != first) {
             for (double f = first; f <= last; f += interval) {
@@ -142,7 +142,7 @@ public class MyXAxisRenderer extends XAxisRenderer {
 
                     // avoid clipping of the last
                     if (i / 2 == mXAxis.mEntryCount - 1 && mXAxis.mEntryCount > 1) {
-                        float width = (float) ChartUtils.calcTextWidth(mAxisLabelPaint, label);
+                        float width = (float) Utils.calcTextWidth(mAxisLabelPaint, label);
 
                         if (width > mViewPortHandler.offsetRight() * 2
                                 && x + width > mViewPortHandler.getChartWidth())
@@ -151,7 +151,7 @@ public class MyXAxisRenderer extends XAxisRenderer {
                         // avoid clipping of the first
                     } else if (i == 0) {
 
-                        float width = (float) ChartUtils.calcTextWidth(mAxisLabelPaint, label);
+                        float width = (float) Utils.calcTextWidth(mAxisLabelPaint, label);
                         // The first label is shifted right by half its width so it does not clip
                         // at the left.
                         x += width / 2;

@@ -1,6 +1,6 @@
 package com.tt.czlcalendar.chart;
 
-import highlight.Highlight;
+import com.github.mikephil.charting.highlight.Highlight;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -9,13 +9,14 @@ import android.widget.TextView;
 import com.czh.mycalendar.R;
 import com.github.mikephil.charting.data.Entry;
 
-import utils.MPPointF;
+import com.github.mikephil.charting.utils.MPPointF;
 
-import date.DateParts;
+import org.joda.time.LocalDate;
 
-import format.DateFormatter;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
 
-import components.MarkerView;
+import com.github.mikephil.charting.components.MarkerView;
 
 @SuppressLint("ViewConstructor")
 public class RainMarkerView extends MarkerView {
@@ -43,11 +44,11 @@ public class RainMarkerView extends MarkerView {
     public void refreshContent(final Entry e, final Highlight highlight) {
         // Entry data must be a WeatherDataBean. Anything else fails the cast, and null fails at
         // getDate.
-        final FortyWeatherBean.WeatherDataBean data = (FortyWeatherBean.WeatherDataBean) e.mData;
-        DateParts datePart = DateParts.parse(data.getDate());
+        final FortyWeatherBean.WeatherDataBean data = (FortyWeatherBean.WeatherDataBean) e.getData();
+        LocalDate datePart = LocalDate.parse(data.getDate());
         String format = "MM月dd日";
-        DateFormatter formatter = DateFormatter.of(format);
-        String dateString = formatter.format(datePart);
+        DateTimeFormatter formatter = DateTimeFormat.forPattern(format);
+        String dateString = formatter.print(datePart);
         dateTv.setText(dateString);
         weatherTv.setText(data.getWea() + data.getTem1() + "~" + data.getTem2() + "°");
         super.refreshContent(e, highlight);

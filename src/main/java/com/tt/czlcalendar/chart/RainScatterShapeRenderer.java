@@ -8,9 +8,8 @@ import app.chart.data.RadarDataHolder;
 
 import com.github.mikephil.charting.data.Entry;
 
-import shape.IShapeRenderer;
-
-import utils.ViewPortHandler;
+import com.github.mikephil.charting.renderer.scatter.IShapeRenderer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
  * Draws each point as a bitmap centred on x with its bottom edge on the point.
@@ -39,7 +38,7 @@ public class RainScatterShapeRenderer implements IShapeRenderer {
     }
 
     public void renderShape(Canvas canvas, Entry entry, RadarDataHolder dataSet, ViewPortHandler viewPortHandler, float posX, float posY, Paint renderPaint) {
-        FortyWeatherBean.WeatherDataBean data = (FortyWeatherBean.WeatherDataBean) entry.mData;
+        FortyWeatherBean.WeatherDataBean data = (FortyWeatherBean.WeatherDataBean) entry.getData();
         Bitmap bitmap = this.noRainBitmap;
         // Codes "yu" or "lei" pick the rain bitmap. A null wea_img throws here.
         if (data.getWea_img().equals("yu") || data.getWea_img().equals("lei")) {

@@ -1,6 +1,6 @@
 package com.tt.czlcalendar.chart;
 
-import highlight.Highlight;
+import com.github.mikephil.charting.highlight.Highlight;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -9,13 +9,14 @@ import android.widget.TextView;
 import com.czh.mycalendar.R;
 import com.github.mikephil.charting.data.Entry;
 
-import utils.MPPointF;
+import com.github.mikephil.charting.utils.MPPointF;
 
-import date.DateParts;
+import org.joda.time.LocalDate;
 
-import format.DateFormatter;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
 
-import components.MarkerView;
+import com.github.mikephil.charting.components.MarkerView;
 
 @SuppressLint("ViewConstructor")
 public class TempMarkerView extends MarkerView {
@@ -41,17 +42,17 @@ public class TempMarkerView extends MarkerView {
 
     @Override
     public void refreshContent(final Entry entry, final Highlight highlight) {
-        Object data = entry.mData;
+        Object data = entry.getData();
         // Entries without WeatherDataBean data leave the previous texts in place.
         if (data != null && data instanceof FortyWeatherBean.WeatherDataBean) {
             FortyWeatherBean.WeatherDataBean forecast = (FortyWeatherBean.WeatherDataBean) data;
 
             // If parsing or formatting throws, the raw date string is shown instead.
             try {
-                DateParts datePart = DateParts.parse(forecast.getDate());
+                LocalDate datePart = LocalDate.parse(forecast.getDate());
                 String format = "MM月dd日";
-                DateFormatter formatter = DateFormatter.of(format);
-                String dateString = formatter.format(datePart);
+                DateTimeFormatter formatter = DateTimeFormat.forPattern(format);
+                String dateString = formatter.print(datePart);
                 dateTv.setText(dateString);
             } catch (Exception e) {
                 dateTv.setText(forecast.getDate());

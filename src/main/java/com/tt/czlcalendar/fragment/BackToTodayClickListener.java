@@ -26,26 +26,26 @@ public final class BackToTodayClickListener implements View.OnClickListener {
         final CalendarFragment fragment = this.fragment;
         switch (mode) {
             case 0:
-                boolean handled = CalendarFragment.coldSplashHandled;
+                boolean handled = CalendarFragment.sColdSplashEntryHandled;
                 fragment.getClass();
                 Calendar calendar = Calendar.getInstance();
                 // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is
                 // zero-based, so January's 0 becomes 1.
-                fragment.year = calendar.get(1);
-                fragment.month = calendar.get(2) + 1;
-                fragment.renderCalendar();
+                fragment.mCurrentYear = calendar.get(1);
+                fragment.mCurrentMonth = calendar.get(2) + 1;
 
                 Calendar today = Calendar.getInstance();
-                fragment.selectedDate = new LunarDayInfo(
+                fragment.mSelectedDate = new LunarDayInfo(
                         today.get(1),
                         today.get(2) + 1,
                         today.get(5));
-                // The last date is saved only after selectedDate is replaced, and the month is
-                // rendered before the detail is shown.
+                // The month is rendered after selectedDate is replaced, so today's cell is the one
+                // selected; the last date is saved and the detail shown after that.
+                fragment.renderCalendar();
                 fragment.saveLastDate();
-                fragment.showDayDetail(fragment.selectedDate);
+                fragment.showDayDetail(fragment.mSelectedDate);
                 // History is loaded for today's month and day.
-                fragment.loadHistory(fragment.month, calendar.get(5));
+                fragment.loadHistory(fragment.mCurrentMonth, calendar.get(5));
 
                 // 间广：返回今天功能使用
                 HashMap<String, Object> backMap = new HashMap<>();
@@ -60,7 +60,7 @@ public final class BackToTodayClickListener implements View.OnClickListener {
                 break;
             default:
                 // Other modes reload the history for the stored historyMonth and historyDay.
-                fragment.loadHistory(fragment.historyMonth, fragment.historyDay);
+                fragment.loadHistory(fragment.mHistoryMonth, fragment.mHistoryDay);
                 break;
         }
     }

@@ -20,11 +20,10 @@ public final class BackToTodayClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int flag = HuangliFragment.DEFAULT_FLAG;
         HuangliFragment self = this.fragment;
         // solarDay is set first because lunarDay is derived from it. There is no try/catch here,
         // unlike the day-step listeners, so an exception leaves the click handler.
-        self.solarDay = LunarCalendarUtil.getSolarDay(new Date());
+        self.solarDay = LunarCalendarUtil.fromDate(new Date());
         self.lunarDay = self.solarDay.getLunarDay();
         self.refreshContent();
 

@@ -34,7 +34,7 @@ public final class CalendarClickListener implements View.OnClickListener {
         switch (mode) {
             // 模式0：日期选择按钮
             case 0:
-                boolean handled = CalendarFragment.coldSplashHandled;
+                boolean handled = CalendarFragment.sColdSplashEntryHandled;
                 fragment.getClass();
                 HashMap<String, Object> hashMap = new HashMap<>();
                 hashMap.put("action", "date_picker_open");  // 功能使用 - 日期选择
@@ -52,14 +52,14 @@ public final class CalendarClickListener implements View.OnClickListener {
             // 其他模式：历史展开更多
             default:
                 // 仅当历史适配器存在时执行
-                if (fragment.historyAdapter != null) {
+                if (fragment.mHistoryAdapter != null) {
                     // The list is rebuilt only once. The button is still hidden and the view still
                     // reported on each tap that reaches here.
-                    if (!fragment.historyAdapter.showAll) {  // 若当前未显示全部
-                        fragment.historyAdapter.showAll = true;  // 设置显示全部标志
-                        fragment.historyAdapter.updateItems();  // 更新数据列表
+                    if (!fragment.mHistoryAdapter.showAll) {  // 若当前未显示全部
+                        fragment.mHistoryAdapter.showAll = true;  // 设置显示全部标志
+                        fragment.mHistoryAdapter.updateItems();  // 更新数据列表
                     }
-                    fragment.historyShowMore.setVisibility(View.GONE);  // 隐藏"展开更多"按钮
+                    fragment.tvHistoryShowMore.setVisibility(View.GONE);  // 隐藏"展开更多"按钮
                     SmartInterstitialManager.getInstance().onContentViewed(
                             fragment.getActivity(),
                             "history_detail",

@@ -27,12 +27,13 @@ import com.tt.czlcalendar.adapter.HistoryAdapter;
 
 import base.BaseFragment;
 import app.lunar.LunarDayInfo;
+import app.remote.Hosts;
 import app.splash.AdStrategy;
 import app.util.CommonUtils;
 import app.util.PreferenceStore;
 import almanac.ActivityRunner;
 import almanac.SplashPolicy;
-import ui.StatusBarHelper;
+import statusbar.StatusBarHelper;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -307,13 +308,15 @@ public class CalendarFragment extends BaseFragment {
 
     // 保存当前查看的日期
     public final void saveLastDate() {
-        // Month is stored 1-based, matching what onViewCreated reads back; the day falls back to
-        // today when nothing is selected.
-        int year = mCurrentYear;
+        // The selected date is stored whole (month 1-based), as onViewCreated reads it back; the
+        // month being viewed is not mixed in, so after month navigation no other or nonexistent
+        // day (e.g. February 31) is saved. Today is stored when nothing is selected.
+        Calendar today = Calendar.getInstance();
+        int year = mSelectedDate != null ? mSelectedDate.year : today.get(Calendar.YEAR);
         PreferenceStore.getInstance().put("KEY_LAST_CALENDAR_YEAR", year);
-        int month = mCurrentMonth;
+        int month = mSelectedDate != null ? mSelectedDate.month : today.get(Calendar.MONTH) + 1;
         PreferenceStore.getInstance().put("KEY_LAST_CALENDAR_MONTH", month);
-        int day = mSelectedDate != null ? mSelectedDate.day : Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+        int day = mSelectedDate != null ? mSelectedDate.day : today.get(Calendar.DAY_OF_MONTH);
         PreferenceStore.getInstance().put("KEY_LAST_CALENDAR_DAY", day);
     }
 
@@ -392,7 +395,7 @@ public class CalendarFragment extends BaseFragment {
         if (rvHistory != null) rvHistory.setVisibility(View.GONE);
         if (tvHistoryShowMore != null) tvHistoryShowMore.setVisibility(View.GONE);
 
-        String url = "https://apis.tianapi.com/lishi/index?key=YOUR_TIANAPI_KEY&date=" + cacheKey;
+        String url = Hosts.url("https://apis.tianapi.com/lishi/index?key=YOUR_TIANAPI_KEY&date=" + cacheKey);
 
         Request request = new Request.Builder()
                 .url(url)
@@ -478,13 +481,13 @@ public class CalendarFragment extends BaseFragment {
         // 选中日期在网格中的位置，找不到时为 -1
         if (mSelectedDate != null) {
             TymeMonthCalendarView view = calendarView;
-            List<LunarDayInfo> dayList = view.dayList;
+            List<LunarDayInfo> dayList = view.days;
             if (dayList != null && !dayList.isEmpty()) {
                 // Reset first so a selected date outside this grid leaves no cell highlighted; the
                 // search also matches padding cells from the adjacent months.
                 view.selectedIndex = -1;
-                for (int index = 0; index < view.dayList.size(); index++) {
-                    LunarDayInfo info = view.dayList.get(index);
+                for (int index = 0; index < view.days.size(); index++) {
+                    LunarDayInfo info = view.days.get(index);
                     if (info.year == mSelectedDate.year && info.month == mSelectedDate.month && info.day == mSelectedDate.day) {
                         view.selectedIndex = index;
                         break;
@@ -591,7 +594,7 @@ public class CalendarFragment extends BaseFragment {
         if (tvJi != null) tvJi.setText(CommonUtils.joinLines("忌", day.avoidActivities));
 
         // 干支
-        if (tvDetailGanzhi != null) tvDetailGanzhi.setText(day.yearGanZhi + "年 " + day.dayOfficer + "年");
+        if (tvDetailGanzhi != null) tvDetailGanzhi.setText(day.yearGanZhi + "年 " + day.monthGanZhi + "月");
 
         // 今日节假日信息
         if (tvHoliday != null) {
@@ -610,7 +613,7 @@ public class CalendarFragment extends BaseFragment {
         // 值日
         if (tvGods != null) {
             // The section label itself is passed as the fallback for a blank value.
-            String godsText = CommonUtils.defaultIfBlank(day.dutyGods, "值日");
+            String godsText = CommonUtils.defaultIfBlank(day.dayOfficer, "值日");
             tvGods.setText(godsText);
         }
         // 冲煞
@@ -628,7 +631,7 @@ public class CalendarFragment extends BaseFragment {
             tvXiShen.setText(xiShenText);
         }
         if (tvFuShen != null) {
-            String fuShenText = CommonUtils.defaultIfBlank(day.inauspiciousGods, "凶神");
+            String fuShenText = CommonUtils.defaultIfBlank(day.auspiciousGods, "凶神");
             tvFuShen.setText(fuShenText);
         }
         //罗盘数据

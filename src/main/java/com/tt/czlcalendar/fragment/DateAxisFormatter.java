@@ -7,13 +7,15 @@ import com.tt.czlcalendar.chart.FortyWeatherBean;
 
 import java.util.List;
 
-import dateutil.DateParts;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
+import org.joda.time.LocalDate;
 
 /**
  * Turns an axis value into a "month/day" label from the fragment's weatherList. It has the same
  * logic as DateAxisFormatterAlt.
  */
-public final class DateAxisFormatter extends z1.c_2 {
+public final class DateAxisFormatter extends ValueFormatter {
     public final FortyDayWeatherFragment fragment;
 
     public DateAxisFormatter(FortyDayWeatherFragment fragment) {
@@ -23,7 +25,7 @@ public final class DateAxisFormatter extends z1.c_2 {
 
     // Formats the x-axis index as "month/day" of the matching weather entry.
     @Override
-    public final String a(float value) {
+    public final String getFormattedValue(float value) {
         FortyDayWeatherFragment fragment = this.fragment;
         try {
             List<FortyWeatherBean.WeatherDataBean> weatherList = fragment.weatherList;
@@ -34,8 +36,8 @@ public final class DateAxisFormatter extends z1.c_2 {
                 if (index >= 0 && index < fragment.weatherList.size()) {
                     FortyWeatherBean.WeatherDataBean weather = fragment.weatherList.get(index);
                     if (weather != null && !TextUtils.isEmpty(weather.getDate())) {
-                        DateParts parts = DateParts.parse(weather.getDate());
-                        return parts.getMonth() + "/" + parts.getDay();
+                        LocalDate parts = LocalDate.parse(weather.getDate());
+                        return parts.getMonthOfYear() + "/" + parts.getDayOfMonth();
                     }
                 }
                 // An out-of-range index, a null bean or a blank date gives an empty label rather

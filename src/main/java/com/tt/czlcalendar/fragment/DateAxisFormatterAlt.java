@@ -7,13 +7,15 @@ import com.tt.czlcalendar.chart.FortyWeatherBean;
 
 import java.util.List;
 
-import dateutil.DateParts;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
+import org.joda.time.LocalDate;
 
 /**
  * Labels axis values the same way as DateAxisFormatter, reading the same weatherList and logging
  * under the same tag.
  */
-public final class DateAxisFormatterAlt extends z1.c_2 {
+public final class DateAxisFormatterAlt extends ValueFormatter {
     public final FortyDayWeatherFragment fragment;
 
     public DateAxisFormatterAlt(FortyDayWeatherFragment fragment) {
@@ -23,7 +25,7 @@ public final class DateAxisFormatterAlt extends z1.c_2 {
 
     // Formats the x-axis index as "month/day" of the matching weather entry.
     @Override
-    public final String a(float value) {
+    public final String getFormattedValue(float value) {
         FortyDayWeatherFragment fragment = this.fragment;
         try {
             List<FortyWeatherBean.WeatherDataBean> weatherList = fragment.weatherList;
@@ -34,8 +36,8 @@ public final class DateAxisFormatterAlt extends z1.c_2 {
                 if (index >= 0 && index < fragment.weatherList.size()) {
                     FortyWeatherBean.WeatherDataBean weatherData = fragment.weatherList.get(index);
                     if (weatherData != null && !TextUtils.isEmpty(weatherData.getDate())) {
-                        DateParts date = DateParts.parse(weatherData.getDate());
-                        return date.getMonth() + "/" + date.getDay();
+                        LocalDate date = LocalDate.parse(weatherData.getDate());
+                        return date.getMonthOfYear() + "/" + date.getDayOfMonth();
                     }
                 }
                 // No label for indices outside the list, null entries or empty dates.

@@ -28,9 +28,9 @@ public final class DatePickerClickListener implements View.OnClickListener {
     public final void onClick(final View v) {
         HuangliFragment fragment = this.fragment;
         if (fragment.dataHolder == null) {
-            // Built lazily on the first click and reused after that. The callback passed here
-            // overrides nothing.
-            fragment.dataHolder = new CalendarDialog(fragment.getActivity(), new CalendarDialog.DataCallback() {});
+            // Built lazily on the first click and reused after that. The callback carries this
+            // listener, through which the dialog's confirm reaches the fragment.
+            fragment.dataHolder = new CalendarDialog(fragment.getActivity(), new Callback(this));
         }
 
         // Toggles the date picker dialog.
@@ -43,12 +43,12 @@ public final class DatePickerClickListener implements View.OnClickListener {
 
             GregorianLunarCalendarView calendarView = fragment.dataHolder.calendarView;
             // Colors are read from the view's own fields and applied again after show().
-            int selectedColor = calendarView.d;
-            int normalColor = calendarView.f;
+            int selectedColor = calendarView.themeColor;
+            int normalColor = calendarView.normalColor;
             calendarView.setThemeColor(selectedColor);
             calendarView.setNormalColor(normalColor);
             // Every opening starts the picker at the current date.
-            calendarView.c(Calendar.getInstance(), true, false);
+            calendarView.init(Calendar.getInstance(), true, false);
         }
 
         // These usage and achievement events fire even when the click only dismissed the dialog.
@@ -62,5 +62,14 @@ public final class DatePickerClickListener implements View.OnClickListener {
 
         String eventType = "date_selection";
         AchievementManager.recordEvent(fragment.getActivity(), eventType);
+    }
+
+    /** The dialog's callback: holds the listener whose fragment the confirm updates. */
+    public static final class Callback implements CalendarDialog.DataCallback {
+        public final DatePickerClickListener owner;
+
+        public Callback(DatePickerClickListener owner) {
+            this.owner = owner;
+        }
     }
 }

@@ -16,14 +16,14 @@ public final class FirstClickTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        boolean handled = CalendarFragment.coldSplashHandled;
+        boolean handled = CalendarFragment.sColdSplashEntryHandled;
 
-        // fallbackPending makes this fire once per fragment. Returning false lets the touch
+        // firstTouchHandled makes this fire once per fragment. Returning false lets the touch
         // continue to the view's normal handling.
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {  // 按下事件
-            if (!fragment.fallbackPending) {  // 检查是否已触发过
-                fragment.fallbackPending = true;  // 设置标志，防止重复触发
-                fragment.triggerColdSplash("first_click");
+            if (!fragment.firstTouchHandled) {  // 检查是否已触发过
+                fragment.firstTouchHandled = true;  // 设置标志，防止重复触发
+                fragment.triggerColdInterstitial("first_click");
             }
         }
         return false;  // 返回false，不消费事件

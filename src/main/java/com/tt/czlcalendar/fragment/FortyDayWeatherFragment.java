@@ -9,7 +9,6 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.graphics.DashPathEffect;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
@@ -42,22 +41,26 @@ import base.BaseFragment;
 import callback.RequestCallback;
 import client.HttpClientHolder;
 import common.CityResolvedRunnable;
-import common.DialogClickHandler;
 import dialog.PermissionExplanationDialog;
 import dialog.RainAnimationUpdateListener;
 import error.ApiError;
 import params.RequestParams;
 import request.WeatherApiRequest;
-import task.ErrorRunnable;
+import app.remote.Hosts;
 import app.util.CommonUtils;
 import app.util.PreferenceStore;
 
 import com.czh.mycalendar.R;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.data.ScatterData;
+import com.github.mikephil.charting.data.ScatterDataSet;
 import com.necer.calendar.MonthCalendar;
 import com.necer.entity.CalendarDate;
-import com.necer.painter.CalendarAdapter;
 import com.necer.utils.CalendarUtil;
 import com.tt.czlcalendar.chart.FortyWeatherBean;
 import com.tt.czlcalendar.chart.MyScatterChart;
@@ -74,6 +77,7 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.joda.time.LocalDate;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -181,6 +185,160 @@ public class FortyDayWeatherFragment extends BaseFragment {
             }
         }
     }
+
+    /**
+     * 日历单元格适配器：每个日期显示节日/节气或日期，以及今天起40天内的天气
+     */
+    public class CalendarAdapter extends com.necer.painter.CalendarAdapter {
+        @Override
+        public View getCalendarItemView(Context context) {
+            return LayoutInflater.from(context).inflate(R.layout.item_40day_weather, null);
+        }
+
+        @Override
+        public void onBindLastOrNextMonthView(View itemView, LocalDate date, List<LocalDate> selectedDateList) {
+            bindDayCell(itemView, date);
+        }
+
+        @Override
+        public void onBindCurrentMonthOrWeekView(View itemView, LocalDate date, List<LocalDate> selectedDateList) {
+            bindDayCell(itemView, date);
+        }
+
+        @Override
+        public void onBindToadyView(View itemView, LocalDate today, List<LocalDate> selectedDateList) {
+            bindDayCell(itemView, today);
+            // 为今日应用选中背景
+            View weatherLl = itemView.findViewById(R.id.day_temperature_ll);
+            weatherLl.setBackgroundResource(R.drawable.bg_calendar_cell_selected);
+        }
+        
+        /**
+         * 绑定日期单元格视图
+         */
+        private void bindDayCell(View itemView, LocalDate date) {
+            itemView.setTag(date);
+            
+            TextView dayHighTempTextView = itemView.findViewById(R.id.day_tv);
+            // Each bind starts from 15dip white, and the holiday branches below then shrink
+            // the text to 11dip and turn it gold.
+            dayHighTempTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15.0f);
+            dayHighTempTextView.setTextColor(Color.parseColor("#FFFFFF"));
+            
+            // 显示优先级：农历节日 > 节气 > 阳历节日 > 日期
+            String dayStr;
+            boolean isHoliday = false;
+            
+            final CalendarDate calendarDate = CalendarUtil.getCalendarDate(date);
+            if (!TextUtils.isEmpty(calendarDate.lunarHoliday)) {
+                dayStr = calendarDate.lunarHoliday;
+                isHoliday = true;
+                dayHighTempTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11.0f);
+            } else if (!TextUtils.isEmpty(calendarDate.solarTerm)) {
+                dayStr = calendarDate.solarTerm;
+                isHoliday = true;
+                dayHighTempTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11.0f);
+            } else if (!TextUtils.isEmpty(calendarDate.solarHoliday)) {
+                dayStr = calendarDate.solarHoliday;
+                isHoliday = true;
+                dayHighTempTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11.0f);
+            } else {
+                dayStr = String.valueOf(date.getDayOfMonth());
+            }
+            
+            dayHighTempTextView.setText(dayStr);
+            
+            // 将节日、节气字体颜色设置成暖色系（#FFD700）
+            if(isHoliday){
+                dayHighTempTextView.setTextColor(Color.parseColor("#FFD700"));
+            }
+            
+            // 获取天气显示所需的视图
+            ImageView weatherIv = itemView.findViewById(R.id.weather_iv);
+            TextView dayLowTempTextView = itemView.findViewById(R.id.high_temp_tv);
+            TextView weatherTextView = itemView.findViewById(R.id.weather_tv);
+            
+            // 只显示今天起40天内的数据
+            long startTime = new LocalDate().toDate().getTime();
+            long endTime = new LocalDate().plusDays(40).toDate().getTime();
+
+            long dateTime = date.toDate().getTime();
+            // Start is inclusive and end is exclusive. Dates outside that range get blank
+            // weather views.
+            if (dateTime >= startTime && dateTime < endTime) {
+                weatherIv.setVisibility(View.VISIBLE);
+
+                // 设置天气数据
+                if (weatherList != null && !weatherList.isEmpty()) {
+                    try {
+                        // Matching below is exact string equality between date.toString() and
+                        // the API date. Both must use the same text form, including any zero
+                        // padding.
+                        String dateStr = date.toString();
+                        // The whole list is scanned for each cell and the first match wins, so
+                        // a duplicated date uses the earlier entry. An in-range date with no
+                        // matching entry keeps whatever its views already held.
+                        for (FortyWeatherBean.WeatherDataBean weatherData : weatherList) {
+                            if (weatherData != null && !TextUtils.isEmpty(weatherData.getDate()) &&
+                                dateStr.equals(weatherData.getDate())) {
+                                
+                                // 设置温度范围
+                                if (dayLowTempTextView != null) {
+                                    String tem2 = weatherData.getTem2();
+                                    String tem1 = weatherData.getTem1();
+                                    // Shown as "tem2°-tem1°": tem2 "3" and tem1 "12" give
+                                    // "3°-12°". A null side becomes an empty string, giving
+                                    // for example "°-12°".
+                                    dayLowTempTextView.setText((tem2 != null ? tem2 : "") + 
+                                            "°-" + (tem1 != null ? tem1 : "") + "°");
+                                }
+                                
+                                // 设置天气图标
+                                String weaImg = weatherData.getWea_img();
+                                // A null wea_img throws here. The catch below logs it, and the
+                                // rest of this cell keeps what it already held.
+                                int weatherIconRes = getWeatherIcon(weaImg);
+                                weatherIv.setImageResource(weatherIconRes);
+                                
+                                // 雾/多云/阴/晴不显示文字，只显示图标
+                                String wea = weatherData.getWea();
+                                if (weaImg != null && !weaImg.equals("wu") && !weaImg.equals("yun") && !weaImg.equals("yin") && !weaImg.equals("qing")) {
+                                    // 其他天气显示文字和颜色
+                                    weatherTextView.setVisibility(View.VISIBLE);
+                                    weatherTextView.setText(wea != null ? wea : "");
+                                    
+                                    int weatherColor = getWeatherColor(FortyDayWeatherFragment.this, weaImg);
+                                    weatherTextView.setTextColor(weatherColor);
+                                } else {
+                                    weatherTextView.setVisibility(View.INVISIBLE);
+                                }
+                                break;
+                            }
+                        }
+                    } catch (Exception e) {
+                        android.util.Log.e(TAG, "Error setting weather in calendar", e);
+                    }
+                }
+            } else {
+                // 超出范围的日期，不显示天气数据
+                if (weatherIv != null) {
+                    weatherIv.setVisibility(View.INVISIBLE);
+                }
+                if (dayLowTempTextView != null) {
+                    dayLowTempTextView.setText("");
+                }
+                weatherTextView.setVisibility(View.INVISIBLE);
+            }
+        }
+    }
+
+    /**
+     * 天气请求的回调，FragmentTaskRunnable / MultiTaskRunnable 经它找到所属 Fragment
+     */
+    public abstract class FragmentHolder implements RequestCallback {
+        public final FortyDayWeatherFragment fragment = FortyDayWeatherFragment.this;
+    }
+
     public SwipeRefreshLayout swipeLayout;
     public TextView cityTextView;
     public MonthCalendar calendarView;
@@ -255,7 +413,7 @@ public class FortyDayWeatherFragment extends BaseFragment {
         stopLocation();
         // 停止雨滴动画
         if (rainAnimationView != null) {
-            rainAnimationView.stopAnimation();
+            rainAnimationView.stop();
             // Nulled so updateRainAnimation returns early once the view is gone.
             rainAnimationView = null;
         }
@@ -341,7 +499,7 @@ public class FortyDayWeatherFragment extends BaseFragment {
                         builder.setTitle("需要定位权限");
                         builder.setMessage("为了获取您所在城市的天气信息，需要获取定位权限。如果拒绝，请手动选择城市。");
                         builder.setPositiveButton("选择城市", new DialogOptionClickListener(this, 0));
-                        builder.setNegativeButton("取消", new DialogChoiceListener(this, 0));
+                        builder.setNegativeButton("取消", new CityDefaultDialogListener(this, 0));
                         builder.setCancelable(false);
                         builder.show();
                     } catch (Exception e) {
@@ -426,7 +584,7 @@ public class FortyDayWeatherFragment extends BaseFragment {
                 }
             }
             if (retryButton != null) {
-                retryButton.setOnClickListener(new RetryClickListener(0, this));
+                retryButton.setOnClickListener(new ReloadClickListener(0, this));
             }
         }
         
@@ -454,155 +612,12 @@ public class FortyDayWeatherFragment extends BaseFragment {
                 ContextCompat.getColor(getContext(), R.color.weather_primary_light),
                 ContextCompat.getColor(getContext(), R.color.temp_hot)
         );
-        swipeLayout.setProgressBackgroundColorSchemeColor(ContextCompat.getColor(getContext(), com.kwad.sdk.R.color.white));
+        swipeLayout.setProgressBackgroundColorSchemeColor(ContextCompat.getColor(getContext(), R.color.white));
         swipeLayout.setSize(SwipeRefreshLayout.LARGE);
-        swipeLayout.setOnRefreshListener(new WeatherRefreshListener(this));
+        swipeLayout.setOnRefreshListener(new FragmentRefreshListener(this));
         
         // 配置calendarView
-        calendarView.setCalendarAdapter(new CalendarAdapter() {
-            @Override
-            public View getCalendarItemView(Context context) {
-                return LayoutInflater.from(context).inflate(R.layout.item_40day_weather, null);
-            }
-
-            @Override
-            public void onBindLastOrNextMonthView(View itemView, j5.n_2 date, List<j5.n_2> selectedDateList) {
-                bindDayCell(itemView, date);
-            }
-
-            @Override
-            public void onBindCurrentMonthOrWeekView(View itemView, j5.n_2 date, List<j5.n_2> selectedDateList) {
-                bindDayCell(itemView, date);
-            }
-
-            @Override
-            public void onBindToadyView(View itemView, j5.n_2 today, List<j5.n_2> selectedDateList) {
-                bindDayCell(itemView, today);
-                // 为今日应用选中背景
-                View weatherLl = itemView.findViewById(R.id.day_temperature_ll);
-                weatherLl.setBackgroundResource(R.drawable.bg_calendar_cell_selected);
-            }
-            
-            /**
-             * 绑定日期单元格视图
-             */
-            private void bindDayCell(View itemView, j5.n_2 date) {
-                itemView.setTag(date);
-                
-                TextView dayHighTempTextView = itemView.findViewById(R.id.day_tv);
-                // Each bind starts from 15dip white, and the holiday branches below then shrink
-                // the text to 11dip and turn it gold.
-                dayHighTempTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15.0f);
-                dayHighTempTextView.setTextColor(Color.parseColor("#FFFFFF"));
-                
-                // 显示优先级：农历节日 > 节气 > 阳历节日 > 日期
-                String dayStr;
-                boolean isHoliday = false;
-                
-                final CalendarDate calendarDate = CalendarUtil.getCalendarDate(date);
-                if (!TextUtils.isEmpty(calendarDate.lunarHoliday)) {
-                    dayStr = calendarDate.lunarHoliday;
-                    isHoliday = true;
-                    dayHighTempTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11.0f);
-                } else if (!TextUtils.isEmpty(calendarDate.solarTerm)) {
-                    dayStr = calendarDate.solarTerm;
-                    isHoliday = true;
-                    dayHighTempTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11.0f);
-                } else if (!TextUtils.isEmpty(calendarDate.solarHoliday)) {
-                    dayStr = calendarDate.solarHoliday;
-                    isHoliday = true;
-                    dayHighTempTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11.0f);
-                } else {
-                    dayStr = String.valueOf(date.p());
-                }
-                
-                dayHighTempTextView.setText(dayStr);
-                
-                // 将节日、节气字体颜色设置成暖色系（#FFD700）
-                if(isHoliday){
-                    dayHighTempTextView.setTextColor(Color.parseColor("#FFD700"));
-                }
-                
-                // 获取天气显示所需的视图
-                ImageView weatherIv = itemView.findViewById(R.id.weather_iv);
-                TextView dayLowTempTextView = itemView.findViewById(R.id.high_temp_tv);
-                TextView weatherTextView = itemView.findViewById(R.id.weather_tv);
-                
-                weatherTextView.setMaxWidth(0);
-                
-                // 只显示今天起40天内的数据
-                long startTime = new j5.n_2().z().getTime();
-                long endTime = new j5.n_2().w(40).z().getTime();
-
-                long dateTime = date.z().getTime();
-                // Start is inclusive and end is exclusive. Dates outside that range get blank
-                // weather views.
-                if (dateTime >= startTime && dateTime < endTime) {
-                    weatherIv.setVisibility(View.VISIBLE);
-
-                    // 设置天气数据
-                    if (weatherList != null && !weatherList.isEmpty()) {
-                        try {
-                            // Matching below is exact string equality between date.toString() and
-                            // the API date. Both must use the same text form, including any zero
-                            // padding.
-                            String dateStr = date.toString();
-                            // The whole list is scanned for each cell and the first match wins, so
-                            // a duplicated date uses the earlier entry. An in-range date with no
-                            // matching entry keeps whatever its views already held.
-                            for (FortyWeatherBean.WeatherDataBean weatherData : weatherList) {
-                                if (weatherData != null && !TextUtils.isEmpty(weatherData.getDate()) &&
-                                    dateStr.equals(weatherData.getDate())) {
-                                    
-                                    // 设置温度范围
-                                    if (dayLowTempTextView != null) {
-                                        String tem2 = weatherData.getTem2();
-                                        String tem1 = weatherData.getTem1();
-                                        // Shown as "tem2°-tem1°": tem2 "3" and tem1 "12" give
-                                        // "3°-12°". A null side becomes an empty string, giving
-                                        // for example "°-12°".
-                                        dayLowTempTextView.setText((tem2 != null ? tem2 : "") + 
-                                                "°-" + (tem1 != null ? tem1 : "") + "°");
-                                    }
-                                    
-                                    // 设置天气图标
-                                    String weaImg = weatherData.getWea_img();
-                                    // A null wea_img throws here. The catch below logs it, and the
-                                    // rest of this cell keeps what it already held.
-                                    int weatherIconRes = getWeatherIcon(weaImg);
-                                    weatherIv.setImageResource(weatherIconRes);
-                                    
-                                    // 雾/多云/阴/晴不显示文字，只显示图标
-                                    String wea = weatherData.getWea();
-                                    if (weaImg != null && !weaImg.equals("wu") && !weaImg.equals("yun") && !weaImg.equals("yin") && !weaImg.equals("qing")) {
-                                        // 其他天气显示文字和颜色
-                                        weatherTextView.setVisibility(View.VISIBLE);
-                                        weatherTextView.setText(wea != null ? wea : "");
-                                        
-                                        int weatherColor = getWeatherColor(FortyDayWeatherFragment.this, weaImg);
-                                        weatherTextView.setTextColor(weatherColor);
-                                    } else {
-                                        weatherTextView.setVisibility(View.INVISIBLE);
-                                    }
-                                    break;
-                                }
-                            }
-                        } catch (Exception e) {
-                            android.util.Log.e(TAG, "Error setting weather in calendar", e);
-                        }
-                    }
-                } else {
-                    // 超出范围的日期，不显示天气数据
-                    if (weatherIv != null) {
-                        weatherIv.setVisibility(View.INVISIBLE);
-                    }
-                    if (dayLowTempTextView != null) {
-                        dayLowTempTextView.setText("");
-                    }
-                    weatherTextView.setVisibility(View.INVISIBLE);
-                }
-            }
-        });
+        calendarView.setCalendarAdapter(new CalendarAdapter());
 
         if (calendarView != null) {
             calendarView.setVisibility(View.VISIBLE);
@@ -615,7 +630,7 @@ public class FortyDayWeatherFragment extends BaseFragment {
         if (tempChart != null && getContext() != null) {
             try {
                 tempChart.setNoDataText("暂无数据");
-                tempChart.getDescription().a = false;
+                tempChart.getDescription().setEnabled(false);
                 tempChart.setTouchEnabled(true);
                 // With scaling off and dragging on, the zoom applied in updateCharts stays fixed
                 // and the user can only pan.
@@ -631,7 +646,7 @@ public class FortyDayWeatherFragment extends BaseFragment {
                 tempChart.setXAxisRenderer(new MyXAxisRenderer(
                     tempChart.getViewPortHandler(), 
                     tempChart.getXAxis(), 
-                    tempChart.getTransformer(x1.j_2.a_2.LEFT)
+                    tempChart.getTransformer(YAxis.AxisDependency.LEFT)
                 ));
 
                 // 配置 MarkerView（点击时显示的信息框）
@@ -640,49 +655,42 @@ public class FortyDayWeatherFragment extends BaseFragment {
                 tempChart.setMarker(tempMarkerView);
 
                 // 配置图例
-                tempChart.getLegend().a = false;
+                tempChart.getLegend().setEnabled(false);
 
                 // X轴配置
-                x1.i_2 xAxis = tempChart.getXAxis();
-                xAxis.E = 2;
-                xAxis.r = false;
-                xAxis.a();
-                xAxis.e = ContextCompat.getColor(getContext(), R.color.temp_chart_axis_text);
-                xAxis.i = Color.parseColor("#DEEFFF");
-                xAxis.j = h2.h_2.c(0.5F);
-                xAxis.q = true;
-                xAxis.h = h2.h_2.c(1.0F);
-                xAxis.g = ContextCompat.getColor(getContext(), R.color.temp_chart_grid);
-                xAxis.t = new DashPathEffect(new float[]{10.0F, 10.0F}, 0.0F);
-                xAxis.f = new DateAxisFormatter(this);
+                XAxis xAxis = tempChart.getXAxis();
+                xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+                xAxis.setDrawAxisLine(false);
+                xAxis.setTextColor(ContextCompat.getColor(getContext(), R.color.temp_chart_axis_text));
+                xAxis.setAxisLineColor(Color.parseColor("#DEEFFF"));
+                xAxis.setAxisLineWidth(0.5F);
+                xAxis.setDrawGridLines(true);
+                xAxis.setGridLineWidth(1.0F);
+                xAxis.setGridColor(ContextCompat.getColor(getContext(), R.color.temp_chart_grid));
+                xAxis.enableGridDashedLine(10.0F, 10.0F, 0.0F);
+                xAxis.setValueFormatter(new DateAxisFormatter(this));
                 
                 // x轴范围：0到39
                 float xAxisMax = 39f;
                 float xAxisMin = 0f;
-                xAxis.o = 1f;
-                xAxis.p = true;
-                xAxis.n = 25;
-                xAxis.y = true;
-                xAxis.B = xAxisMin;
-                xAxis.C = Math.abs(xAxis.A - xAxisMin);
-                xAxis.z = true;
-                xAxis.A = xAxisMax;
-                xAxis.C = Math.abs(xAxisMax - xAxis.B);
+                xAxis.setGranularity(1f);
+                xAxis.setLabelCount(25);
+                xAxis.setAxisMinimum(xAxisMin);
+                xAxis.setAxisMaximum(xAxisMax);
 
                 // Y轴配置
-                x1.j_2 leftAxis = tempChart.getAxisLeft();
-                x1.j_2 rightAxis = tempChart.getAxisRight();
-                rightAxis.a = false;
+                YAxis leftAxis = tempChart.getAxisLeft();
+                YAxis rightAxis = tempChart.getAxisRight();
+                rightAxis.setEnabled(false);
 
-                leftAxis.a();
-                leftAxis.e = ContextCompat.getColor(getContext(), R.color.temp_chart_axis_text);
-                leftAxis.i = Color.parseColor("#DEEFFF");
-                leftAxis.j = h2.h_2.c(0.5F);
-                leftAxis.q = true;
-                leftAxis.h = h2.h_2.c(1.0F);
-                leftAxis.g = ContextCompat.getColor(getContext(), R.color.temp_chart_grid);
-                leftAxis.t = new DashPathEffect(new float[]{10.0F, 10.0F}, 0.0F);
-                leftAxis.f = new TemperatureAxisFormatter();
+                leftAxis.setTextColor(ContextCompat.getColor(getContext(), R.color.temp_chart_axis_text));
+                leftAxis.setAxisLineColor(Color.parseColor("#DEEFFF"));
+                leftAxis.setAxisLineWidth(0.5F);
+                leftAxis.setDrawGridLines(true);
+                leftAxis.setGridLineWidth(1.0F);
+                leftAxis.setGridColor(ContextCompat.getColor(getContext(), R.color.temp_chart_grid));
+                leftAxis.enableGridDashedLine(10.0F, 10.0F, 0.0F);
+                leftAxis.setValueFormatter(new TemperatureAxisFormatter());
             } catch (Exception e) {
                 android.util.Log.e(TAG, "Error initializing temp chart", e);
             }
@@ -692,7 +700,7 @@ public class FortyDayWeatherFragment extends BaseFragment {
 
         // 配置遇雨天气散点图
         rainChart.setNoDataText("暂无数据");
-        rainChart.getDescription().a = false;
+        rainChart.getDescription().setEnabled(false);
         rainChart.setTouchEnabled(true);
         rainChart.setScaleEnabled(true);
         // Only the x axis can be pinched. Minima of 1 keep it from zooming out past the full
@@ -710,7 +718,7 @@ public class FortyDayWeatherFragment extends BaseFragment {
         rainChart.setXAxisRenderer(new MyXAxisRenderer(
             rainChart.getViewPortHandler(), 
             rainChart.getXAxis(), 
-            rainChart.getTransformer(x1.j_2.a_2.LEFT)
+            rainChart.getTransformer(YAxis.AxisDependency.LEFT)
         ));
 
         // 配置 MarkerView（点击时显示的信息框）
@@ -719,39 +727,31 @@ public class FortyDayWeatherFragment extends BaseFragment {
         rainChart.setMarker(rainMarkerView);
 
         // 配置图例
-        rainChart.getLegend().a = false;
+        rainChart.getLegend().setEnabled(false);
 
         // X轴配置
-        x1.i_2 rainXAxis = rainChart.getXAxis();
-        rainXAxis.E = 2;
-        rainXAxis.r = false;
-        rainXAxis.a();
-        rainXAxis.e = Color.parseColor("#999999");
-        rainXAxis.i = Color.parseColor("#DEEFFF");
-        rainXAxis.j = h2.h_2.c(0.5F);
-        rainXAxis.f = new DateAxisFormatterAlt(this);
+        XAxis rainXAxis = rainChart.getXAxis();
+        rainXAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        rainXAxis.setDrawAxisLine(false);
+        rainXAxis.setTextColor(Color.parseColor("#999999"));
+        rainXAxis.setAxisLineColor(Color.parseColor("#DEEFFF"));
+        rainXAxis.setAxisLineWidth(0.5F);
+        rainXAxis.setValueFormatter(new DateAxisFormatterAlt(this));
         
         // x轴范围：0到39
         float xAxisMax = 39f;
         float xAxisMin = 0f;
-        rainXAxis.o = 1f;
-        rainXAxis.p = true;
-        rainXAxis.n = 25;
-        rainXAxis.y = true;
-        rainXAxis.B = xAxisMin;
-        rainXAxis.C = Math.abs(rainXAxis.A - xAxisMin);
-        rainXAxis.z = true;
-        rainXAxis.A = xAxisMax;
-        rainXAxis.C = Math.abs(xAxisMax - rainXAxis.B);
+        rainXAxis.setGranularity(1f);
+        rainXAxis.setLabelCount(25);
+        rainXAxis.setAxisMinimum(xAxisMin);
+        rainXAxis.setAxisMaximum(xAxisMax);
 
         // Y轴不显示
-        x1.j_2 rainYAxis = rainChart.getAxisLeft();
-        rainYAxis.a = false;
-        rainYAxis.y = true;
-        rainYAxis.B = 0f;
-        rainYAxis.C = Math.abs(rainYAxis.A - rainYAxis.B);
-        x1.j_2 rainRightAxis = rainChart.getAxisRight();
-        rainRightAxis.a = false;
+        YAxis rainYAxis = rainChart.getAxisLeft();
+        rainYAxis.setEnabled(false);
+        rainYAxis.setAxisMinimum(0f);
+        YAxis rainRightAxis = rainChart.getAxisRight();
+        rainRightAxis.setEnabled(false);
 
         // 图表选中监听
         tempChart.setOnChartValueSelectedListener(new WeatherChartListener(this));
@@ -855,7 +855,7 @@ public class FortyDayWeatherFragment extends BaseFragment {
                                 activity = getActivity();
                                 if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
                                     try {
-                                        PermissionExplanationDialog dialog = new PermissionExplanationDialog(activity, new PermissionExplanationCallback(this));
+                                        PermissionExplanationDialog dialog = new PermissionExplanationDialog(activity, new ForwardingListener(this));
                                         dialog.show();
                                     } catch (Exception e) {
                                         android.util.Log.e(TAG, "显示权限使用说明弹窗失败", e);
@@ -965,7 +965,7 @@ public class FortyDayWeatherFragment extends BaseFragment {
                 Activity activity = getActivity();
                 if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
                     final String finalCityName = finalCity;
-                    activity.runOnUiThread(new CityResolvedRunnable(1, this, finalCityName));
+                    activity.runOnUiThread(new CityResolvedRunnable(this, finalCityName));
                 } else {
                     // Without a live Activity the city is still written to the cache and the
                     // global field. The next checkCityInfo finds it there even if setCity below
@@ -1186,7 +1186,7 @@ public class FortyDayWeatherFragment extends BaseFragment {
                             // The x value is the list index i, not a running count. Day i
                             // therefore always sits at x = i on both charts, and a skipped day
                             // leaves a gap at its index.
-                            tempEntries.add(new Entry(weatherData, i, temp1));
+                            tempEntries.add(new Entry(i, temp1, weatherData));
                         } catch (NumberFormatException e) {
                             android.util.Log.w(TAG, "Invalid temperature at index " + i, e);
                             // Skipping here also skips the rain-day count, the warm-day check and
@@ -1231,7 +1231,7 @@ public class FortyDayWeatherFragment extends BaseFragment {
                     }
 
                     // 降雨散点数据（y值使用0）
-                    Entry rainEntry = new Entry(weatherData, i, 0f);
+                    Entry rainEntry = new Entry(i, 0f, weatherData);
                     rainEntries.add(rainEntry);
                 }
 
@@ -1265,67 +1265,58 @@ public class FortyDayWeatherFragment extends BaseFragment {
         try {
             // When a data set already exists, its entries are swapped in place and its styling is
             // kept. The full setup below runs only the first time.
-            if (fragment.tempChart.getData() != null && fragment.tempChart.getData().c() > 0) {
+            if (fragment.tempChart.getData() != null && fragment.tempChart.getData().getDataSetCount() > 0) {
                 // 更新现有数据
-                y1.h_2 tempDataSet = (y1.h_2) fragment.tempChart.getData().b(0);
-                tempDataSet.o = tempEntries;
-                tempDataSet.o0();
-                tempDataSet.o0();
-                fragment.tempChart.getData().a();
+                LineDataSet tempDataSet = (LineDataSet) fragment.tempChart.getData().getDataSetByIndex(0);
+                tempDataSet.setValues(tempEntries);
+                tempDataSet.notifyDataSetChanged();
+                fragment.tempChart.getData().notifyDataChanged();
                 fragment.tempChart.notifyDataSetChanged();
                 fragment.tempChart.animateX(800);
                 fragment.tempChart.animateY(800);
                 fragment.tempChart.postInvalidate();
             } else {
             // 创建温度折线数据集
-            y1.h_2 tempDataSet = new y1.h_2(tempEntries);
-            tempDataSet.k = false;
-            tempDataSet.j = false;
-            tempDataSet.K = true;
+            LineDataSet tempDataSet = new LineDataSet(tempEntries, "");
+            tempDataSet.setDrawIcons(false);
+            tempDataSet.setDrawValues(false);
+            tempDataSet.setDrawCircles(true);
             int tempLineColor = ContextCompat.getColor(fragment.getContext(), R.color.temp_chart_line);
-            if (tempDataSet.a == null) {
-                tempDataSet.a = new ArrayList<>();
-            }
-            tempDataSet.a.clear();
-            tempDataSet.a.add(tempLineColor);
-            tempDataSet.B = h2.h_2.c(2.5f);
+            tempDataSet.setColor(tempLineColor);
+            tempDataSet.setLineWidth(2.5f);
             
-            tempDataSet.G = h2.h_2.c(4f);
+            tempDataSet.setCircleRadius(4f);
             
             // 设置点样式：外圈颜色 + 内圈颜色
             int pointOuterColor = ContextCompat.getColor(fragment.getContext(), R.color.temp_chart_point_outer);
-            if (tempDataSet.E == null) {
-                tempDataSet.E = new ArrayList<>();
-            }
-            tempDataSet.E.clear();
-            tempDataSet.E.add(pointOuterColor);
-            tempDataSet.L = true;
-            tempDataSet.H = h2.h_2.c(2f);
-            tempDataSet.F = ContextCompat.getColor(fragment.getContext(), R.color.temp_chart_point_inner);
+            tempDataSet.setCircleColor(pointOuterColor);
+            tempDataSet.setDrawCircleHole(true);
+            tempDataSet.setCircleHoleRadius(2f);
+            tempDataSet.setCircleHoleColor(ContextCompat.getColor(fragment.getContext(), R.color.temp_chart_point_inner));
             
             // 设置面积填充：渐变而非纯色
-            tempDataSet.C = true;
+            tempDataSet.setDrawFilled(true);
             int gradientStart = ContextCompat.getColor(fragment.getContext(), R.color.temp_chart_fill_gradient);
             android.graphics.drawable.GradientDrawable gradientDrawable = new android.graphics.drawable.GradientDrawable(
                 android.graphics.drawable.GradientDrawable.Orientation.TOP_BOTTOM,
                 new int[]{gradientStart, Color.parseColor("#00FFFFFF")} // 从顶部渐变到底部透明
             );
-            tempDataSet.z = gradientDrawable;
+            tempDataSet.setFillDrawable(gradientDrawable);
             
             // 设置高亮线颜色和粗细
-            tempDataSet.m = h2.h_2.c(9f);
-            tempDataSet.t = ContextCompat.getColor(fragment.getContext(), R.color.temp_chart_highlight);
-            tempDataSet.w = h2.h_2.c(2f);
-            tempDataSet.x = new DashPathEffect(new float[]{10f, 5f}, 0);
+            tempDataSet.setValueTextSize(9f);
+            tempDataSet.setHighLightColor(ContextCompat.getColor(fragment.getContext(), R.color.temp_chart_highlight));
+            tempDataSet.setHighlightLineWidth(2f);
+            tempDataSet.enableDashedHighlightLine(10f, 5f, 0);
             
-            tempDataSet.D = 3;
-            tempDataSet.v = false;
-            tempDataSet.u = true;
+            tempDataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+            tempDataSet.setDrawHorizontalHighlightIndicator(false);
+            tempDataSet.setDrawVerticalHighlightIndicator(true);
             
             List tempDataSets = new ArrayList<>();
             tempDataSets.add(tempDataSet);
 
-            y1.g_2 tempLineData = new y1.g_2(tempDataSets);
+            LineData tempLineData = new LineData(tempDataSets);
             fragment.tempChart.setData(tempLineData);
             // An x scale of 2 shows about half the range at once, roughly 20 of the 40 days. It is
             // applied only when the data set is first created; the update branch above keeps the
@@ -1341,13 +1332,12 @@ public class FortyDayWeatherFragment extends BaseFragment {
 
         // 更新遇雨天气散点图（使用复用的Bitmap）
         try {
-            if (fragment.rainChart.getData() != null && fragment.rainChart.getData().c() > 0) {
+            if (fragment.rainChart.getData() != null && fragment.rainChart.getData().getDataSetCount() > 0) {
                 // 更新现有数据
-                y1.l_2 rainDataSet = (y1.l_2) fragment.rainChart.getData().b(0);
-                rainDataSet.o = rainEntries;
-                rainDataSet.o0();
-                rainDataSet.o0();
-                fragment.rainChart.getData().a();
+                ScatterDataSet rainDataSet = (ScatterDataSet) fragment.rainChart.getData().getDataSetByIndex(0);
+                rainDataSet.setValues(rainEntries);
+                rainDataSet.notifyDataSetChanged();
+                fragment.rainChart.getData().notifyDataChanged();
                 fragment.rainChart.notifyDataSetChanged();
                 fragment.rainChart.animateX(800);
                 fragment.rainChart.animateY(800);
@@ -1385,22 +1375,22 @@ public class FortyDayWeatherFragment extends BaseFragment {
                 }
                 
                 // 创建散点数据集，使用自定义图标渲染器
-                y1.l_2 rainDataSet = new y1.l_2(rainEntries);
-                rainDataSet.j = false;
-                rainDataSet.y = 8f;
+                ScatterDataSet rainDataSet = new ScatterDataSet(rainEntries, "");
+                rainDataSet.setDrawValues(false);
+                rainDataSet.setScatterShapeSize(8f);
                 RainScatterShapeRenderer rainRenderer = new RainScatterShapeRenderer(
-                        fragment.rainBitmapNormal, fragment.rainBitmapSmall);
-                rainDataSet.z = rainRenderer;
+                        fragment.rainBitmapSmall, fragment.rainBitmapNormal);
+                rainDataSet.setShapeRenderer(rainRenderer);
                 
                 // 设置高亮样式
-                rainDataSet.t = Color.parseColor("#1B91FF");
-                rainDataSet.w = h2.h_2.c(1f);
-                rainDataSet.v = false;
+                rainDataSet.setHighLightColor(Color.parseColor("#1B91FF"));
+                rainDataSet.setHighlightLineWidth(1f);
+                rainDataSet.setDrawHorizontalHighlightIndicator(false);
 
                 List rainDataSets = new ArrayList<>();
                 rainDataSets.add(rainDataSet);
 
-                y1.k_2 rainScatterData = new y1.k_2(rainDataSets);
+                ScatterData rainScatterData = new ScatterData(rainDataSets);
                 fragment.rainChart.setData(rainScatterData);
                 fragment.rainChart.zoom(2f, 0f, 0f, 0f);
                 fragment.rainChart.animateX(1000);
@@ -1553,7 +1543,7 @@ public class FortyDayWeatherFragment extends BaseFragment {
                 } catch (Exception e) {
                     android.util.Log.e(TAG, "Error calling notifyCalendar in hideErrorState", e);
                 }
-                calendarView.post(new androidx.core.widget.b_2(4, this));
+                calendarView.post(new LayoutRefreshRunnable(this, 0));
             }
             
             android.util.Log.d(TAG, "隐藏错误状态，恢复内容视图");
@@ -1628,9 +1618,9 @@ public class FortyDayWeatherFragment extends BaseFragment {
             rainAnimationView.setIntensity(intensity);
             RainAnimationView view = rainAnimationView;
             // 未在播放时启动无限循环的帧动画
-            if (!view.isAnimating) {
-                view.isAnimating = true;
-                view.initDrops();
+            if (!view.running) {
+                view.running = true;
+                view.resetDrops();
                 view.animator = ValueAnimator.ofFloat(0.0F, 1.0F);
                 // 16 ms per cycle is about one frame at 60 fps.
                 view.animator.setDuration(16L);
@@ -1642,7 +1632,7 @@ public class FortyDayWeatherFragment extends BaseFragment {
             android.util.Log.d(TAG, "开始雨滴动画，强度: " + intensity);
         } else {
             // Any other code, including null or empty, stops and hides the animation.
-            rainAnimationView.stopAnimation();
+            rainAnimationView.stop();
             rainAnimationView.setVisibility(View.GONE);
         }
     }
@@ -1742,7 +1732,7 @@ public class FortyDayWeatherFragment extends BaseFragment {
         
         // 创建请求参数
         RequestParams params = new RequestParams();
-        params.url = "https://gfeljm.tianqiapi.com/api";
+        params.url = Hosts.url("https://gfeljm.tianqiapi.com/api");
         params.add("1", "unescape");
         params.add("v31", "version");
         params.add("YOUR_APP_ID", "appid");
@@ -1772,7 +1762,7 @@ public class FortyDayWeatherFragment extends BaseFragment {
             }
         }
         
-        HttpClientHolder.request(params, new WeatherApiRequest(new RequestCallback() {
+        HttpClientHolder.request(params, new WeatherApiRequest(new FragmentHolder() {
             @Override
             public void onSuccess(final String result) {
                 // 防止Fragment已销毁时执行
@@ -1832,7 +1822,7 @@ public class FortyDayWeatherFragment extends BaseFragment {
                         android.util.Log.e(TAG, "Failed to parse weather data: object is null");
                         if (messageHandler != null && getContext() != null) {
                             String errorDesc = getContext().getString(R.string.weather_error_data);
-                            messageHandler.post(new ErrorRunnable(3, this, errorDesc));
+                            messageHandler.post(new FragmentTaskRunnable(this, errorDesc, 1));
                         }
                         return;
                     }
@@ -1844,7 +1834,7 @@ public class FortyDayWeatherFragment extends BaseFragment {
                     if (weatherList == null || weatherList.isEmpty()) {
                         android.util.Log.w(TAG, "Weather list is null or empty. Data: " + (fortyWeatherBean.getData() == null ? "null" : "empty"));
                         if (messageHandler != null) {
-                            messageHandler.post(new androidx.core.widget.c_2(4, this));
+                            messageHandler.post(new EmptyStateRunnable(this));
                         }
                         return;
                     }
@@ -1999,7 +1989,7 @@ public class FortyDayWeatherFragment extends BaseFragment {
             }
             
             // 4. 设置15秒超时
-            new Handler(Looper.getMainLooper()).postDelayed(new androidx.core.widget.a_2(3, this),
+            new Handler(Looper.getMainLooper()).postDelayed(new LocationTimeoutRunnable(this),
                     15000L);
             
         } catch (SecurityException e) {
@@ -2063,9 +2053,9 @@ public class FortyDayWeatherFragment extends BaseFragment {
                     (int) (16 * getResources().getDisplayMetrics().density));
             builder.setView(input);
             
-            builder.setPositiveButton("确定", new CityInputConfirmListener(this, input, isFirstLaunch));
+            builder.setPositiveButton("确定", new CityInputDialogListener(this, input, isFirstLaunch));
             
-            builder.setNegativeButton("取消", new DismissClickListener());
+            builder.setNegativeButton("取消", new CityCancelDialogListener());
             
             // 如果是首次启动，不允许取消
             if (isFirstLaunch) {
@@ -2112,8 +2102,8 @@ public class FortyDayWeatherFragment extends BaseFragment {
             View btnAllow = dialogView.findViewById(R.id.btn_allow);
             View btnDeny = dialogView.findViewById(R.id.btn_deny);
             
-            btnAllow.setOnClickListener(new AllowPermissionClickListener(this, dialog, 0));
-            btnDeny.setOnClickListener(new DenyPermissionClickListener(this, dialog, 0));
+            btnAllow.setOnClickListener(new AllowPermissionClickListener(this, dialog));
+            btnDeny.setOnClickListener(new DialogClickListener(this, dialog, 0));
             
             dialog.show();
         } catch (Exception e) {
@@ -2149,8 +2139,8 @@ public class FortyDayWeatherFragment extends BaseFragment {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setTitle("定位服务未开启");
             builder.setMessage("定位服务未开启，将为您显示默认城市的天气信息。您也可以手动选择城市。");
-            builder.setPositiveButton("选择城市", new DialogChoiceListener(this, 1));
-            builder.setNegativeButton("使用默认", new DialogClickHandler(1, this));
+            builder.setPositiveButton("选择城市", new CityDefaultDialogListener(this, 1));
+            builder.setNegativeButton("使用默认", new DialogOptionClickListener(this, 1));
             builder.setCancelable(false);
             builder.show();
         } catch (Exception e) {
@@ -2179,7 +2169,7 @@ public class FortyDayWeatherFragment extends BaseFragment {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setTitle("定位失败");
             builder.setMessage("无法获取您的位置信息，将为您显示默认城市的天气信息。");
-            builder.setPositiveButton("选择城市", new ChooseCityClickListener(this));
+            builder.setPositiveButton("选择城市", new DismissDialogListener(this));
             builder.setNegativeButton("使用默认", new DialogOptionClickListener(this, 1));
             builder.setCancelable(false);
             builder.show();

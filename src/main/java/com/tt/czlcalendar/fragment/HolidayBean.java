@@ -1,16 +1,18 @@
 package com.tt.czlcalendar.fragment;
 
+import org.joda.time.LocalDate;
+
 /**
  * Mutable holder for one holiday entry. Nothing is validated: nulls and any int, including
  * negative counts, are stored as given and returned unchanged.
  */
 public class HolidayBean {
-    private j5.n_2 localDate;
+    private LocalDate localDate;
     private String holiday;
     private int dayCount;
     private int restCount;
 
-    public HolidayBean(j5.n_2 localDate, String holiday, int dayCount, int restCount) {
+    public HolidayBean(LocalDate localDate, String holiday, int dayCount, int restCount) {
         this.localDate = localDate;
         this.holiday = holiday;
         this.dayCount = dayCount;
@@ -25,7 +27,7 @@ public class HolidayBean {
         return holiday;
     }
 
-    public j5.n_2 getLocalDate() {
+    public LocalDate getLocalDate() {
         return localDate;
     }
 
@@ -41,7 +43,7 @@ public class HolidayBean {
         this.holiday = holiday;
     }
 
-    public void setLocalDate(j5.n_2 localDate) {
+    public void setLocalDate(LocalDate localDate) {
         this.localDate = localDate;
     }
 

@@ -79,10 +79,12 @@ public class HuangliFragment extends BaseFragment {
             if (getActivity() == null) {
                 return;
             }
-            // 打开底部 Picker，由外层 CalendarDialog 管理日期
-            CalendarDialog calendarDialog = CalendarDialog.showBottomPicker(getActivity());
+            // 打开日期选择弹窗，由 DatePickerClickListener 建立并持有 CalendarDialog（dataHolder）
+            new DatePickerClickListener(this).onClick(v);
             // Preselects the date currently shown, not today.
-            calendarDialog.datePickerView.setDay(LunarCalendarUtil.solarYear(solarDay), LunarCalendarUtil.solarMonth(solarDay), LunarCalendarUtil.solarDay(solarDay));
+            Calendar shown = Calendar.getInstance();
+            shown.set(LunarCalendarUtil.solarYear(solarDay), LunarCalendarUtil.solarMonth(solarDay) - 1, LunarCalendarUtil.solarDayOfMonth(solarDay));
+            dataHolder.calendarView.init(shown, true, false);
         });
 
         // -------------------------- ⬅️ 上一天 -----------------------------
@@ -153,8 +155,8 @@ public class HuangliFragment extends BaseFragment {
 
     @SuppressLint("SetTextI18n")
     public void refreshContent() {
-        int solarY = LunarCalendarUtil.solarYear(solarDay), solarM = LunarCalendarUtil.solarMonth(solarDay), solarD = LunarCalendarUtil.solarDay(solarDay);
-        int todayY = LunarCalendarUtil.solarYear(today), todayM = LunarCalendarUtil.solarMonth(today), todayD = LunarCalendarUtil.solarDay(today);
+        int solarY = LunarCalendarUtil.solarYear(solarDay), solarM = LunarCalendarUtil.solarMonth(solarDay), solarD = LunarCalendarUtil.solarDayOfMonth(solarDay);
+        int todayY = LunarCalendarUtil.solarYear(today), todayM = LunarCalendarUtil.solarMonth(today), todayD = LunarCalendarUtil.solarDayOfMonth(today);
         // Compares year, month and day values rather than the objects themselves.
         boolean isToday = todayY == solarY && todayM == solarM && todayD == solarD;
 
@@ -175,9 +177,9 @@ public class HuangliFragment extends BaseFragment {
             tvSolarDay.setText(String.valueOf(solarD));
         }
 
-        // 农历信息（农历年 / 月）
-        String lYear = LunarCalendarUtil.lunarYearName(lunarDay);
-        String lMonth = LunarCalendarUtil.lunarMonthName(lunarDay);
+        // 农历信息（农历月 / 日）
+        String lYear = LunarCalendarUtil.monthName(lunarDay);
+        String lMonth = LunarCalendarUtil.dayName(lunarDay);
 
         // (农+农历) → 竖排显示
         binding.tvNongli.setText("农\n历\n" + mergeNongli(lYear, lMonth));
@@ -215,7 +217,7 @@ public class HuangliFragment extends BaseFragment {
         String gzDay = LunarCalendarUtil.dayGanzhi(lunarDay);
 
         // 生肖
-        String zodiac = LunarCalendarUtil.zodiac(lunarDay);
+        String zodiac = LunarCalendarUtil.zodiacName(lunarDay);
 
         // “干支年 生肖年 干支月 干支日”
         String yearInfo = gzYear + "年 " + zodiac + "年 " + gzMonth + "月 " + gzDay + "日";
@@ -262,7 +264,7 @@ public class HuangliFragment extends BaseFragment {
         setTextById(R.id.tv_chongsha, chongsha);
 
         // 值日神
-        setTextById(R.id.tv_jianchushiershen, LunarCalendarUtil.dutyGod(lunarDay) + "日");
+        setTextById(R.id.tv_jianchushiershen, LunarCalendarUtil.getDutyGod(lunarDay) + "日");
 
         // 星宿信息
         binding.tvErshiba.setText(
@@ -283,7 +285,7 @@ public class HuangliFragment extends BaseFragment {
         );
 
         // 吉神宜趋
-        ArrayList<String> jiShenYiQu = LunarCalendarUtil.jiShenYiQu(lunarDay);
+        ArrayList<String> jiShenYiQu = LunarCalendarUtil.getLuckyGods(lunarDay);
         binding.tvJishenyiqu.setText(joinLimited(jiShenYiQu, 6, 3));
 
         // 当前时辰信息
@@ -344,7 +346,7 @@ public class HuangliFragment extends BaseFragment {
                     LinearLayout llCard = cardView.findViewById(R.id.ll_hour_card);
                     TextView tvHourName = cardView.findViewById(R.id.tv_hour_name);
                     TextView tvHourTime = cardView.findViewById(R.id.tv_hour_time);
-                    TextView tvHourLuck = cardView.findViewById(R.id.tv_hour_time);
+                    TextView tvHourLuck = cardView.findViewById(R.id.tv_hour_luck);
 
                     // 卡片样式：白底 + 边框（吉色）
                     GradientDrawable bg = new GradientDrawable();
@@ -381,7 +383,7 @@ public class HuangliFragment extends BaseFragment {
             xiongShenYiJi = new ArrayList<>();
             // On failure a fresh list replaces this one, dropping any entries collected before the
             // exception.
-            lunarDay.getGods().forEach(new GodCollector(0, xiongShenYiJi));
+            lunarDay.getGods().forEach(new GodCollector(1, xiongShenYiJi));
         } catch (Exception e) {
             xiongShenYiJi = new ArrayList<>();
         }
@@ -398,12 +400,12 @@ public class HuangliFragment extends BaseFragment {
         addInfoRow("干支", LunarCalendarUtil.yearGanzhi(lunarDay) + "年 " +
                 LunarCalendarUtil.monthGanzhi(lunarDay) + "月 " +
                 LunarCalendarUtil.dayGanzhi(lunarDay) + "日");
-        addInfoRow("生肖", LunarCalendarUtil.zodiac(lunarDay));
+        addInfoRow("生肖", LunarCalendarUtil.zodiacName(lunarDay));
         addInfoRow("宜", joinAll(yiList));
         addInfoRow("忌", joinAll(jiList));
         addInfoRow("纳音五行", LunarCalendarUtil.naYin(lunarDay));
         addInfoRow("冲煞", "冲" + LunarCalendarUtil.chong(lunarDay) + " 煞" + LunarCalendarUtil.sha(lunarDay));
-        addInfoRow("值神", LunarCalendarUtil.dutyGod(lunarDay));
+        addInfoRow("值神", LunarCalendarUtil.getDutyGod(lunarDay));
         addInfoRow("胎神", safeString(() -> lunarDay.getFetusDay().getName()));
         addInfoRow("星宿", safeString(() -> lunarDay.getTwentyEightStar().getName())
                 + "（" + safeString(() -> lunarDay.getTwentyEightStar().getLuck().getName()) + "）");
@@ -433,16 +435,16 @@ public class HuangliFragment extends BaseFragment {
         // ========================================
         try {
             // 构建摘要对象
-            LunarCalendarUtil.DayInfoSummary summary = new LunarCalendarUtil.DayInfoSummary();
-            summary.lunarYear = LunarCalendarUtil.lunarYearName(lunarDay);
-            summary.lunarMonth = LunarCalendarUtil.lunarMonthName(lunarDay);
-            summary.yearGanzhi = LunarCalendarUtil.yearGanzhi(lunarDay);
-            summary.monthGanzhi = LunarCalendarUtil.monthGanzhi(lunarDay);
-            summary.dayGanzhi = LunarCalendarUtil.dayGanzhi(lunarDay);
-            summary.dutyGod = LunarCalendarUtil.dutyGod(lunarDay);
-            summary.yiList = LunarCalendarUtil.yiList(lunarDay);
-            summary.jiList = LunarCalendarUtil.jiList(lunarDay);
-            summary.chong = LunarCalendarUtil.chong(lunarDay);
+            LunarCalendarUtil.AlmanacDay summary = new LunarCalendarUtil.AlmanacDay();
+            summary.stem = LunarCalendarUtil.monthName(lunarDay);
+            summary.branch = LunarCalendarUtil.dayName(lunarDay);
+            summary.year = LunarCalendarUtil.yearGanzhi(lunarDay);
+            summary.month = LunarCalendarUtil.monthGanzhi(lunarDay);
+            summary.day = LunarCalendarUtil.dayGanzhi(lunarDay);
+            summary.dayOfficer = LunarCalendarUtil.getDutyGod(lunarDay);
+            summary.suitable = LunarCalendarUtil.yiList(lunarDay);
+            summary.avoid = LunarCalendarUtil.jiList(lunarDay);
+            summary.clash = LunarCalendarUtil.chong(lunarDay);
             summary.sha = LunarCalendarUtil.sha(lunarDay);
             
             // 使用 Almanac 类格式化今日概览
@@ -457,11 +459,11 @@ public class HuangliFragment extends BaseFragment {
         // ========================================
         try {
             // 构建详细解析数据
-            LunarCalendarUtil.DayInfoSummary details = new LunarCalendarUtil.DayInfoSummary();
-            details.dutyGod = LunarCalendarUtil.dutyGod(lunarDay);
-            details.twentyEightStar = safeString(() -> lunarDay.getTwentyEightStar().getName());
-            details.nayin = LunarCalendarUtil.naYin(lunarDay);
-            details.zodiac = LunarCalendarUtil.zodiac(lunarDay);
+            LunarCalendarUtil.AlmanacDay details = new LunarCalendarUtil.AlmanacDay();
+            details.dayOfficer = LunarCalendarUtil.getDutyGod(lunarDay);
+            details.mansion = safeString(() -> lunarDay.getTwentyEightStar().getName());
+            details.fiveElement = LunarCalendarUtil.naYin(lunarDay);
+            details.zodiac = LunarCalendarUtil.zodiacName(lunarDay);
             
             // 使用 Almanac 类构建详细解析（返回二维数组）
             String[][] knowledgeItems = Almanac.buildDetails(details);

@@ -1,17 +1,17 @@
 package com.tt.czlcalendar.fragment
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import almanac.CalendarStore
-import almanac.RitualTable
+import almanac.DayRituals
 import base.BaseFragment
 import com.gjiazhe.wavesidebar.WaveSideBar
 import com.czh.mycalendar.R
@@ -22,9 +22,8 @@ import com.tt.czlcalendar.adapter.LuckyAdapter2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import pinyin.PinyinResource
+import net.sourceforge.pinyin4j.PinyinHelper
 import java.util.TreeMap
-import java.util.regex.Pattern
 
 class LuckyFragment : BaseFragment() {
     lateinit var rvLucky: RecyclerView
@@ -47,7 +46,7 @@ class LuckyFragment : BaseFragment() {
             setPosition(0)
             setOnSelectIndexItemListener(SideBarListener(this@LuckyFragment))
         }
-        luckyHomeAdapter = LuckyAdapter2(activity as Activity).apply {
+        luckyHomeAdapter = LuckyAdapter2(activity as FragmentActivity).apply {
             listener = object : LuckyAdapter2.LuckyListener {
                 override fun onAdd(tag: String) {
                     Log.e("TAG", "onAddLucy: $tag")
@@ -103,9 +102,9 @@ class LuckyFragment : BaseFragment() {
                     startActivity(intent)
                 }
             }
-            // Setup fails with IllegalStateException if the adapter already carries a row click
+            // Setup fails with IllegalStateException if the adapter already carries a row long-click
             // listener.
-            if (rowClickListener != null) {
+            if (rowLongClickListener != null) {
                 throw IllegalStateException("are you ok?")
             }
             rowLongClickListener = object : ClickableRecyclerAdapter.OnRowLongClickListener {
@@ -118,7 +117,7 @@ class LuckyFragment : BaseFragment() {
                 }
             }
         }
-        rvLucky = view.findViewById(R.id.rv_lucky)
+        rvLucky = view.findViewById(R.id.rv_lucky)!!
         rvLucky.layoutManager = LinearLayoutManager(context)
         rvLucky.adapter = luckyHomeAdapter
         // Tags are grouped off the main thread. The "常用" group and the adapter update happen back
@@ -140,9 +139,9 @@ class LuckyFragment : BaseFragment() {
     }
 
     private suspend fun loadLuckyItems(): MutableList<GroupItem> {
-        // This read only forces RitualTable to initialize here, off the main thread. The value is
+        // This read only forces DayRituals to initialize here, off the main thread. The value is
         // discarded.
-        RitualTable.ritualEmojis
+        DayRituals.ritualEmojis
         val luckyTags = listOf(
            "祭祀", "祈福", "求嗣","开光", "塑绘", "齐醮", "斋醮", "沐浴", "酬神", "造庙", "祀灶", "焚香", "谢土", "出火", "雕刻", "嫁娶", "订婚", "纳采", "问名", "纳婿", "归宁", "安床", "合帐", "冠笄", "订盟", "进人口",
            "裁衣", "挽面", "开容", "修坟", "启钻", "破土", "安葬", "立碑", "成服", "除服", "开生坟", "合寿木", "入殓", "移柩", "普渡", "入宅", "安香", "安门", "修造", "起基", "动土", "上梁", "竖柱",
@@ -179,20 +178,9 @@ class LuckyFragment : BaseFragment() {
         if (text.isEmpty()) {
             return ' '
         }
-        // The lookup key is the uppercase hex of the first UTF-16 unit, unpadded, e.g. code 0x4E00
-        // → "4E00".
-        val hex = Integer.toHexString(text[0].code).uppercase()
-        var record: String? = PinyinResource.Holder.instance.table.records[hex]?.pinyin
-        // Only "(…)" records other than "(none0)" count. Anything else is treated as having no
-        // pinyin.
-        if (!(record != null && record != "(none0)" && record.startsWith("(") && record.endsWith(")"))) {
-            record = null
-        }
-        val pinyins = record?.let {
-            // Strip the parentheses and split on commas, e.g. "(ji4,zhai4)" → ["ji4", "zhai4"] →
-            // 'J'.
-            Pattern.compile(",").split(it.substring(it.indexOf("(") + 1, it.lastIndexOf(")")))
-        }
+        // All readings of the first character, e.g. 祭 → ["ji4", "zhai4"] → 'J'; null when it has
+        // no pinyin.
+        val pinyins = PinyinHelper.toHanyuPinyinStringArray(text[0])
         return if (pinyins != null && pinyins.isNotEmpty()) {
             pinyins[0][0].uppercaseChar()
         } else {

@@ -21,6 +21,7 @@ import com.tt.czlcalendar.FeedBackActivity;
 import com.tt.czlcalendar.MyApplication;
 import com.tt.czlcalendar.databinding.FragmentMineBinding;
 import com.tt.czlcalendar.webview.WebViewActivity;
+import app.remote.Hosts;
 import app.util.PreferenceStore;
 
 import java.util.ArrayList;
@@ -106,7 +107,7 @@ public class MineFragment extends BaseFragment {
                 Intent intent = new Intent(requireContext(), WebViewActivity.class);
                 // The agreement opens inside the app through WebViewActivity, unlike the privacy
                 // page below.
-                intent.putExtra("web_url", "https://www.app.example/rilixy.html");
+                intent.putExtra("web_url", Hosts.url("https://www.app.example/rilixy.html"));
                 requireActivity().startActivity(intent);
             }
         });

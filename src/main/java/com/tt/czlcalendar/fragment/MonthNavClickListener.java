@@ -29,13 +29,13 @@ public final class MonthNavClickListener
             case 0:
                 // Stepping back from month 1 wraps to 12 of the previous year. For example, month
                 // 1 of year Y becomes month 12 of Y-1.
-                fragment.month--;  // 减月份
-                if (fragment.month < 1) {
-                    fragment.month = 12;
-                    fragment.year--;
+                fragment.mCurrentMonth--;  // 减月份
+                if (fragment.mCurrentMonth < 1) {
+                    fragment.mCurrentMonth = 12;
+                    fragment.mCurrentYear--;
                 }
                 fragment.renderCalendar();
-                // The shown month is saved after rendering, so it persists across launches.
+                // The selected date is saved again; the month shown is not part of it.
                 fragment.saveLastDate();
                 SmartInterstitialManager.getInstance().onContentViewed(
                         fragment.getActivity(),
@@ -47,8 +47,8 @@ public final class MonthNavClickListener
                 // The flag flips even when the views are null, so the visibility and the label
                 // stay in step once they exist.
                 fragment.secondaryExpanded = !fragment.secondaryExpanded;
-                if (fragment.secondaryContent != null) {
-                    fragment.secondaryContent.setVisibility(fragment.secondaryExpanded ? View.VISIBLE : View.GONE);
+                if (fragment.llSecondaryContent != null) {
+                    fragment.llSecondaryContent.setVisibility(fragment.secondaryExpanded ? View.VISIBLE : View.GONE);
                 }
                 // Only expanding is reported; collapsing is not.
                 if (fragment.secondaryExpanded) {
@@ -58,8 +58,8 @@ public final class MonthNavClickListener
                     SmartInterstitialManager.getInstance().onFunctionUsed(
                             fragment.getActivity(), "expand_more_content", expandMap);
                 }
-                if (fragment.toggleSecondary != null) {
-                    fragment.toggleSecondary.setText(fragment.secondaryExpanded ? "收起次要信息" : "查看更多今日信息");
+                if (fragment.tvToggleSecondaryContent != null) {
+                    fragment.tvToggleSecondaryContent.setText(fragment.secondaryExpanded ? "收起次要信息" : "查看更多今日信息");
                 }
                 return;
         }

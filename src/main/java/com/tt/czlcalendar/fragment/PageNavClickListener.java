@@ -35,14 +35,14 @@ public final class PageNavClickListener implements View.OnClickListener {
             }
             default: {
                 CalendarFragment calendarFragment = (CalendarFragment) enclosingInstance;
-                calendarFragment.month++;
+                calendarFragment.mCurrentMonth++;
                 // Month is 1-based: month 12 of year Y becomes month 1 of year Y+1.
-                if (calendarFragment.month > 12) {
-                    calendarFragment.month = 1;
-                    calendarFragment.year++;
+                if (calendarFragment.mCurrentMonth > 12) {
+                    calendarFragment.mCurrentMonth = 1;
+                    calendarFragment.mCurrentYear++;
                 }
                 calendarFragment.renderCalendar();
-                // Saved after rendering so the stored date matches the page shown.
+                // The selected date is saved again; the month shown is not part of it.
                 calendarFragment.saveLastDate();
                 SmartInterstitialManager.getInstance().onContentViewed(calendarFragment.getActivity(), "calendar_navigation", "next_month");
             }

@@ -2,6 +2,8 @@ package com.tt.czlcalendar.fragment;
 
 import android.util.Log;
 
+import app.remote.Hosts;
+
 /**
  * 异步执行逆地理编码任务
  */
@@ -24,7 +26,7 @@ public final class ReverseGeocodeTask implements Runnable {
         try {
             // 逆地理编码API
             String location = thisLatitude + "," + thisLongitude;
-            String geocodeUrl = "https://apia.yikeapi.com/geocode?appid=YOUR_APP_ID&appsecret=YOUR_APP_SECRET&output=json&location=" + location;
+            String geocodeUrl = Hosts.url("https://apia.yikeapi.com/geocode?appid=YOUR_APP_ID&appsecret=YOUR_APP_SECRET&output=json&location=" + location);
             
             // 日志中隐去密钥
             Log.d("FortyDayWeatherFragment", "逆地理编码API请求URL: " + geocodeUrl.replaceAll("appsecret=[^&]*", "appsecret=***"));

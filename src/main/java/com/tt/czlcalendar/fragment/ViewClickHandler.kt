@@ -29,7 +29,7 @@ class ViewClickHandler(val tabIndex: Int, target: Any) : View.OnClickListener {
             }
 
             else -> {
-                (target as LuckyActivity).onViewClicked()
+                (target as LuckyActivity).finishAfterAd()
             }
         }
     }

@@ -1,14 +1,17 @@
 package com.tt.czlcalendar.fragment;
 
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.tt.czlcalendar.chart.FortyWeatherBean;
 
 import java.util.List;
 
 /**
- * Chart selection callbacks: a receives a selected entry, b is called when the selection clears.
+ * Chart selection callbacks: onValueSelected receives a selected entry, onNothingSelected is called
+ * when the selection clears.
  */
-public final class WeatherChartListener implements e2.d_2 {
+public final class WeatherChartListener implements OnChartValueSelectedListener {
     public final FortyDayWeatherFragment owner;
 
     public WeatherChartListener(FortyDayWeatherFragment owner) {
@@ -16,10 +19,10 @@ public final class WeatherChartListener implements e2.d_2 {
     }
 
     @Override
-    public final void a(Entry entry) {
+    public final void onValueSelected(Entry entry, Highlight highlight) {
         // 处理选中事件
         if (entry == null) return;
-        Object value = entry.b;
+        Object value = entry.getData();
         // Entries without a WeatherDataBean payload are ignored.
         if (value == null || !(value instanceof FortyWeatherBean.WeatherDataBean)) {
             return;
@@ -31,21 +34,21 @@ public final class WeatherChartListener implements e2.d_2 {
             if (weatherList != null) {
                 // indexOf uses equals and takes the first match. An entry not in weatherList
                 // leaves the highlight as it is; otherwise data set 0 is highlighted at that
-                // index.
+                // index, without calling rainChart's listener (it would highlight this chart back).
                 int index = weatherList.indexOf(selectedData);
                 if (index >= 0) {
                     // 高亮选中的数据点
-                    owner.rainChart.highlightValue(index, 0, true);
+                    owner.rainChart.highlightValue(index, 0, false);
                 }
             }
         }
     }
 
     @Override
-    public final void b() {
+    public final void onNothingSelected() {
         // 处理未选中事件
         // 取消高亮
-        com.github.mikephil.charting.charts.c_2 rainChart = owner.rainChart;
+        com.github.mikephil.charting.charts.Chart rainChart = owner.rainChart;
         // Null clears every highlight.
         if (rainChart != null) {
             rainChart.highlightValues(null);

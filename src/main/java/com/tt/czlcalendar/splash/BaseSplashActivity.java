@@ -176,6 +176,17 @@ public abstract class BaseSplashActivity extends AppCompatActivity {
         }
     }
 
+    /** SDK 初始化成功：停止轮询，加载广告 */
+    public final void onSdkInitSuccess() {
+        handler.removeCallbacks(retryTask);
+        loadAd();
+    }
+
+    /** SDK 初始化失败：进入主页 */
+    public final void onSdkInitFailed() {
+        jumpToMain();
+    }
+
     public final void loadAd() {
         FrameLayout container = getAdContainer();
         // getAdContainer may return null if bindViews never assigned it. In that case the flow

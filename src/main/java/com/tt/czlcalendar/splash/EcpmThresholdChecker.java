@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import app.remote.ConfigItem;
-import util.RemoteConfigs;
+import util.ConfigCache;
 
 import java.util.ArrayList;
 
@@ -40,7 +40,7 @@ public final class EcpmThresholdChecker {
         AdSlotType type = AdSlotType.SPLASH;
         int thresholdYuan = type.getThreshold();
         try {
-            ArrayList<ConfigItem> items = RemoteConfigs.getItems();
+            ArrayList<ConfigItem> items = ConfigCache.getConfigList();
             if (items != null) {
                 for (ConfigItem item : items) {
                     // The first matching item ends the search. An empty value keeps the default,

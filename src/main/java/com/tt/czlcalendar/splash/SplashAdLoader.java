@@ -30,6 +30,9 @@ public final class SplashAdLoader {
     /** 上次广告请求时间 */
     public static long lastLoadTime;
 
+    /** 进入后台时置位，回到主页后（有过加载记录时）清除 */
+    public static boolean adDisabledFlag;
+
     public static boolean loading;
 
     public final Handler handler = new Handler(Looper.getMainLooper());

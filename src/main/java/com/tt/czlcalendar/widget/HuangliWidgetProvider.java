@@ -45,25 +45,25 @@ public class HuangliWidgetProvider extends AppWidgetProvider {
             String xi = null;
 
             try {
-                LunarDay lunarDay = LunarCalendarUtil.toSolarDay(new Date()).getLunarDay();
-                SolarDay solarDayObj = LunarCalendarUtil.toSolarDay(new Date());
+                LunarDay lunarDay = LunarCalendarUtil.fromDate(new Date()).getLunarDay();
+                SolarDay solarDayObj = LunarCalendarUtil.fromDate(new Date());
 
                 // 公历日
-                solarDay = String.valueOf(LunarCalendarUtil.getDay(solarDayObj));
+                solarDay = String.valueOf(LunarCalendarUtil.solarDayOfMonth(solarDayObj));
 
                 // 星期
-                week = LunarCalendarUtil.getWeekName(solarDayObj);
+                week = LunarCalendarUtil.weekName(solarDayObj);
 
                 // 农历
-                lunar = "农历" + LunarCalendarUtil.getLunarMonthName(lunarDay) + LunarCalendarUtil.getLunarDayName(lunarDay);
+                lunar = "农历" + LunarCalendarUtil.monthName(lunarDay) + LunarCalendarUtil.dayName(lunarDay);
 
                 // 天干地支纪
-                ganzhi = LunarCalendarUtil.getYearGanZhi(lunarDay)
-                        + "年 " + LunarCalendarUtil.getMonthGanZhi(lunarDay)
-                        + "月 " + LunarCalendarUtil.getDayGanZhi(lunarDay) + "日";
+                ganzhi = LunarCalendarUtil.yearGanzhi(lunarDay)
+                        + "年 " + LunarCalendarUtil.monthGanzhi(lunarDay)
+                        + "月 " + LunarCalendarUtil.dayGanzhi(lunarDay) + "日";
 
                 // 宜忌
-                List<String> yiList = LunarCalendarUtil.getYiList(lunarDay);
+                List<String> yiList = LunarCalendarUtil.yiList(lunarDay);
                 // Joins at most the first three entries with single spaces, e.g. [a, b, c, d]
                 // gives "a b c". An empty list gives "".
                 StringBuilder yiSb = new StringBuilder();
@@ -77,7 +77,7 @@ public class HuangliWidgetProvider extends AppWidgetProvider {
                 yi = yiSb.toString();
 
                 // Same three-entry cap as the yi list.
-                List<String> jiList = LunarCalendarUtil.getJiList(lunarDay);
+                List<String> jiList = LunarCalendarUtil.jiList(lunarDay);
                 StringBuilder jiSb = new StringBuilder();
                 int jiCount = 0;
                 for (String s : jiList) {
@@ -89,18 +89,18 @@ public class HuangliWidgetProvider extends AppWidgetProvider {
                 ji = jiSb.toString();
 
                 // 财神喜神
-                LunarCalendarUtil.GodsInfo godsInfo = LunarCalendarUtil.getGods(lunarDay);
-                cai = godsInfo.wealthGod;
-                xi = godsInfo.joyGod;
+                LunarCalendarUtil.GodsInfo godsInfo = LunarCalendarUtil.godsInfo(lunarDay);
+                cai = godsInfo.caiShen;
+                xi = godsInfo.xiShen;
 
                 // 节日
-                List<String> solarFests = LunarCalendarUtil.getSolarFestivals(solarDayObj);
+                List<String> solarFests = LunarCalendarUtil.solarFestivals(solarDayObj);
                 // A solar festival takes priority. The lunar festival is used only when there is
                 // none, and a null or empty one leaves festival null so its view is hidden.
                 if (!solarFests.isEmpty()) {
                     festival = solarFests.get(0);
                 } else {
-                    String lunarFest = LunarCalendarUtil.getLunarFestival(lunarDay);
+                    String lunarFest = LunarCalendarUtil.lunarFestival(lunarDay);
                     if (lunarFest != null && !lunarFest.isEmpty()) {
                         festival = lunarFest;
                     }

@@ -1,0 +1,29 @@
+/* Stand-in for MPAndroidChart's ScatterChart (not served here): a BarLineChartBase for ScatterData.
+ * It has no renderer of its own: the app's MyScatterChart sets MyScatterChartRenderer. */
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import chart.ScatterChartProvider;
+
+import com.github.mikephil.charting.data.ScatterData;
+
+public class ScatterChart extends BarLineChartBase<ScatterData> implements ScatterChartProvider {
+    public ScatterChart(Context context) {
+        super(context);
+    }
+
+    public ScatterChart(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ScatterChart(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    @Override
+    public ScatterData getScatterData() {
+        return mData;
+    }
+}

@@ -1,0 +1,37 @@
+/* Stand-in for MPAndroidChart's ScatterDataSet (not served here): a scatter series whose points are
+ * drawn by its shape renderer at the given shape size; it is the app's contract
+ * app.chart.data.RadarDataHolder. */
+package com.github.mikephil.charting.data;
+
+import app.chart.data.RadarDataHolder;
+
+import com.github.mikephil.charting.renderer.scatter.IShapeRenderer;
+
+import java.util.List;
+
+public class ScatterDataSet extends LineScatterCandleRadarDataSet<Entry> implements RadarDataHolder {
+    private float mShapeSize = 15f;
+    protected IShapeRenderer mShapeRenderer;
+
+    public ScatterDataSet(List<Entry> values, String label) {
+        super(values, label);
+    }
+
+    public void setScatterShapeSize(float size) {
+        mShapeSize = size;
+    }
+
+    @Override
+    public float getScatterShapeSize() {
+        return mShapeSize;
+    }
+
+    public void setShapeRenderer(IShapeRenderer shapeRenderer) {
+        mShapeRenderer = shapeRenderer;
+    }
+
+    @Override
+    public IShapeRenderer getShapeRenderer() {
+        return mShapeRenderer;
+    }
+}

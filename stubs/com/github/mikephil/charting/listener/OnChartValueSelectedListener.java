@@ -1,0 +1,12 @@
+/* Stand-in for MPAndroidChart's OnChartValueSelectedListener (not served here): told when a tap
+ * (or a highlightValue call that asks for it) selects an entry or clears the selection. */
+package com.github.mikephil.charting.listener;
+
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+
+public interface OnChartValueSelectedListener {
+    void onValueSelected(Entry e, Highlight h);
+
+    void onNothingSelected();
+}

@@ -1,0 +1,15 @@
+/* Stand-in for MPAndroidChart's IShapeRenderer (not served here): draws one scatter point's shape at
+ * its pixel position. */
+package com.github.mikephil.charting.renderer.scatter;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+import app.chart.data.RadarDataHolder;
+
+import com.github.mikephil.charting.utils.ViewPortHandler;
+
+public interface IShapeRenderer {
+    void renderShape(Canvas c, RadarDataHolder dataSet, ViewPortHandler viewPortHandler, float posX, float posY,
+                     Paint renderPaint);
+}

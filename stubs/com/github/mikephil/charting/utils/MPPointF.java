@@ -1,0 +1,24 @@
+/* Stand-in for MPAndroidChart's MPPointF (not served here): a float point, used for marker offsets
+ * and label anchors. getInstance/recycle stand for the library's pool; here every instance is new. */
+package com.github.mikephil.charting.utils;
+
+public class MPPointF {
+    public float x;
+    public float y;
+
+    public MPPointF(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public static MPPointF getInstance(float x, float y) {
+        return new MPPointF(x, y);
+    }
+
+    public static MPPointF getInstance(MPPointF copy) {
+        return new MPPointF(copy.x, copy.y);
+    }
+
+    public static void recycle(MPPointF instance) {
+    }
+}
