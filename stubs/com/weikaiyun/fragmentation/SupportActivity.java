@@ -8,10 +8,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
 
 public class SupportActivity extends AppCompatActivity {
 
-    /** Adds every fragment to the container and hides all but the one at showPosition. */
+    /** Adds every fragment to the container and hides all but the one at showPosition; only the shown
+     *  one is resumed (the tabs set their status bar in onResume), the hidden ones stay started. */
     public void loadMultipleRootFragment(int containerId, int showPosition, ISupportFragment... toFragments) {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < toFragments.length; i++) {
@@ -19,6 +21,7 @@ public class SupportActivity extends AppCompatActivity {
             ft.add(containerId, fragment, fragment.getClass().getName());
             if (i != showPosition) {
                 ft.hide(fragment);
+                ft.setMaxLifecycle(fragment, Lifecycle.State.STARTED);
             }
         }
         ft.commitNow();
@@ -30,16 +33,18 @@ public class SupportActivity extends AppCompatActivity {
         return (T) getSupportFragmentManager().findFragmentByTag(fragmentClass.getName());
     }
 
-    /** Shows showFragment and hides every other added fragment. */
+    /** Shows and resumes showFragment; hides every other added fragment and pauses it. */
     public void showHideFragment(ISupportFragment showFragment) {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         for (Fragment fragment : fm.getFragments()) {
             if (fragment != showFragment) {
                 ft.hide(fragment);
+                ft.setMaxLifecycle(fragment, Lifecycle.State.STARTED);
             }
         }
         ft.show((Fragment) showFragment);
+        ft.setMaxLifecycle((Fragment) showFragment, Lifecycle.State.RESUMED);
         ft.commit();
     }
 }

@@ -38,14 +38,14 @@ final class Cities {
         return answer;
     }
 
-    /** yikeapi geocode: the city nearest "LAT,LNG" as regeocode.addressComponent; errcode 100 for a bad location. */
+    /** yikeapi geocode: the city nearest "LNG,LAT" (longitude first) as regeocode.addressComponent; errcode 100 for a bad location. */
     static JsonObject geocode(String location) throws IOException {
         JsonObject answer = new JsonObject();
         double lat, lng;
         try {
             String[] parts = location.split(",");
-            lat = Double.parseDouble(parts[0].trim());
-            lng = Double.parseDouble(parts[1].trim());
+            lng = Double.parseDouble(parts[0].trim());
+            lat = Double.parseDouble(parts[1].trim());
         } catch (RuntimeException e) {
             answer.addProperty("errcode", 100);
             answer.addProperty("errmsg", "location参数错误");

@@ -245,7 +245,7 @@ public class TymeMonthCalendarView extends View {
                 invalidate();
                 if (dateClickListener != null) {
                     LunarDayInfo dayInfo = days.get(index);
-                    // The listener must be the fragment package's DateClickListener; any other implementation
+                    // The listener must be fragment.DateClickListener; any other implementation
                     // fails this cast.
                     CalendarFragment fragment = ((com.tt.czlcalendar.fragment.DateClickListener) dateClickListener).fragment;
                     fragment.mSelectedDate = dayInfo;

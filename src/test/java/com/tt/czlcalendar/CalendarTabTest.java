@@ -13,8 +13,6 @@ import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.example.calendar.TymeMonthCalendarView;
 import com.tt.czlcalendar.adapter.HistoryAdapter;
 import com.tt.czlcalendar.fragment.CalendarFragment;
@@ -40,7 +38,7 @@ import stubserver.StubServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CalendarTabTest {
 
-    private FragmentActivity activity;
+    private MainActivity activity;
 
     @Before
     public void setUp() {
@@ -62,11 +60,9 @@ public class CalendarTabTest {
             PreferenceStore.getInstance().put("KEY_LAST_CALENDAR_MONTH", month);
             PreferenceStore.getInstance().put("KEY_LAST_CALENDAR_DAY", day);
         }
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        CalendarFragment fragment = new CalendarFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(getMainLooper()).idle();
-        return fragment;
+        return activity.indexFragment;
     }
 
     private static void tap(TymeMonthCalendarView view, int index) {
@@ -238,6 +234,7 @@ public class CalendarTabTest {
         assertEquals(Color.parseColor("#176B87"), activity.getWindow().getStatusBarColor());
         assertEquals(0, activity.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
+
     private static void requireColdInterstitial() {
         PreferenceStore.getInstance().putString("KEY_INIT_CONFIG",
                 "[{\"settingMark\":\"czhrlxm\",\"android\":true,\"androidVersionCode\":1}]");

@@ -11,8 +11,6 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.czh.mycalendar.R;
 import com.tt.czlcalendar.fragment.HuangliFragment;
 import com.tyme.culture.God;
@@ -20,6 +18,8 @@ import com.tyme.lunar.LunarDay;
 import com.tyme.lunar.LunarHour;
 import com.tyme.solar.SolarDay;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,18 +30,33 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import app.util.PreferenceStore;
 import dialog.CalendarDialog;
+import stubserver.StubServer;
 
-/** Issue 8: the almanac tab (HuangliFragment) and its date picker. */
+/** Issue 8: the almanac tab (tab 1 of the main screen) and its date picker. */
 @RunWith(RobolectricTestRunner.class)
 public class HuangliTabTest {
 
+    @BeforeClass
+    public static void hosts() {
+        StubServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    /** Opens the main screen and taps the 黄历 tab (tab 1). */
     private HuangliFragment open() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        HuangliFragment fragment = new HuangliFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        PreferenceStore.getInstance().preferences.edit().clear().commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(getMainLooper()).idle();
-        return fragment;
+        main.binding.menu.tabHuangli.performClick();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(main.huangliFragment.isVisible());
+        return main.huangliFragment;
     }
 
     private static SolarDay today() {

@@ -19,13 +19,14 @@ import android.webkit.WebResourceRequest;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 
 import com.czh.mycalendar.R;
 import com.tt.czlcalendar.fragment.MineFragment;
 import com.tt.czlcalendar.webview.WebViewActivity;
 
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,25 +44,51 @@ import java.util.Map;
 
 import app.remote.Hosts;
 import app.util.PreferenceStore;
+import stubserver.StubServer;
 
 /** Issue 11: the mine tab, the screens it opens, the wooden fish and the cached list. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
-    private FragmentActivity activity;
+    private MainActivity activity;
+
+    @BeforeClass
+    public static void hosts() {
+        StubServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
 
     @Before
     public void setUp() {
         PreferenceStore.getInstance().preferences.edit().clear().commit();
     }
 
-    private MineFragment openMine() {
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MineFragment fragment = new MineFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    private MainActivity launchMain() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(getMainLooper()).idle();
-        return fragment;
+        activity = main;
+        return main;
+    }
+
+    /** The mine tab (tab 4) of the main screen. */
+    private MineFragment openMine() {
+        MainActivity main = launchMain();
+        click(main.binding.menu.tabMine);
+        assertTrue(main.mineFragment.isVisible());
+        return main.mineFragment;
+    }
+
+    /** The rate dialog on screen, or null. */
+    private static Dialog rateDialog() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.btn_later) != null) return dialog;
+        }
+        return null;
     }
 
     private static void click(View view) {
@@ -154,27 +181,23 @@ public class MineTest {
 
     @Test
     public void rateDialogFromRowAndByItselfAfterFiveLaunches() {
-        ratePrefs().edit().putInt("rate_prompt_launch_count", 4).commit();
+        ratePrefs().edit().putInt("rate_prompt_launch_count", 3).commit();
+        launchMain();
+        assertNull(rateDialog());
+        launchMain();
+        click(rateDialog().findViewById(R.id.btn_later));
+        assertNull(rateDialog());
+        launchMain();
+        launchMain();
+        assertNull(rateDialog());
         MineFragment mine = openMine();
-        assertNull(ShadowDialog.getLatestDialog());
-        ratePrefs().edit().putInt("rate_prompt_launch_count", 5).commit();
-        openMine();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        click(dialog.findViewById(R.id.btn_later));
-        assertFalse(dialog.isShowing());
-        assertTrue(ratePrefs().getBoolean("rate_prompt_later_clicked", false));
-        ratePrefs().edit().putInt("launch_after_later", 3).commit();
-        mine = openMine();
-        dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        click(dialog.findViewById(R.id.btn_never));
+        click(rateDialog().findViewById(R.id.btn_never));
         assertTrue(ratePrefs().getBoolean("rate_prompt_never_show", false));
-        openMine();
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        launchMain();
+        assertNull(rateDialog());
 
         click(mine.binding.llRate);
-        dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = rateDialog();
         click(dialog.findViewById(R.id.btn_rate));
         assertFalse(dialog.isShowing());
         assertEquals("market://details?id=com.czh.mycalendar",

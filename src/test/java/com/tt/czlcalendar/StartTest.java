@@ -162,11 +162,11 @@ public class StartTest {
         assertFalse(main.huangliFragment.isHidden());
         assertTrue(main.indexFragment.isHidden());
 
-        main.binding.menu.tabWeather.performClick();
+        main.binding.menu.tabMine.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         MainActivity again = openMain();
-        assertTrue(again.binding.menu.tabWeather.isSelected());
-        assertFalse(again.weatherFragment.isHidden());
+        assertTrue(again.binding.menu.tabMine.isSelected());
+        assertFalse(again.mineFragment.isHidden());
         assertTrue(again.indexFragment.isHidden());
     }
 

@@ -28,9 +28,11 @@ import com.czh.mycalendar.R;
 import com.github.mikephil.charting.charts.BarLineChartBase;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.ScatterDataSet;
 import com.github.mikephil.charting.utils.MPPointD;
 import com.google.gson.Gson;
 import com.tt.czlcalendar.chart.FortyWeatherBean;
+import com.tt.czlcalendar.chart.RainScatterShapeRenderer;
 import com.tt.czlcalendar.fragment.FortyDayWeatherFragment;
 
 import org.joda.time.LocalDate;
@@ -59,7 +61,7 @@ import app.util.PreferenceStore;
 import dialog.PermissionExplanationDialog;
 import stubserver.StubServer;
 
-/** 40日天气标签页（Issue 10）：城市、预报、图表联动、加载/空/错误状态。 */
+/** 40日天气标签页（Issue 10）：城市、预报、图表联动、加载/错误状态、重试与下拉刷新。 */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherTabTest {
 
@@ -83,15 +85,6 @@ public class WeatherTabTest {
     }
 
     // ---- 1. 城市 ----
-
-    @Test
-    public void savedCityIsUsedAtOnce() {
-        PreferenceStore.getInstance().putString("KEY_WEATHER_DEFAULT_CITY", "上海");
-        open();
-        waitFor(this::loaded);
-        assertEquals("上海", text(fragment.cityTextView));
-        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof PermissionExplanationDialog));
-    }
 
     @Test
     public void locationFixIsTurnedIntoCity() {
@@ -161,13 +154,15 @@ public class WeatherTabTest {
         assertEquals("杭州", text(fragment.cityTextView));
     }
 
-    // ---- 2. 预报 ----
+    // ---- 1+2. 保存的城市直接使用；预报 ----
 
     @Test
-    public void forecastFillsCalendarPanelChartsAndCounters() throws Exception {
+    public void savedCityForecastFillsCalendarPanelChartsAndCounters() throws Exception {
         PreferenceStore.getInstance().putString("KEY_WEATHER_DEFAULT_CITY", "上海");
         open();
         waitFor(this::loaded);
+        assertEquals("上海", text(fragment.cityTextView));
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof PermissionExplanationDialog));
         List<FortyWeatherBean.WeatherDataBean> days = forecast("上海");
         FortyWeatherBean.WeatherDataBean today = days.get(0);
 
@@ -186,7 +181,11 @@ public class WeatherTabTest {
         assertEquals(rain + "天有雨", text(fragment.rainCountTextView));
         assertEquals(warm + "天升温", text(fragment.warmCountTextView));
         assertEquals(40, fragment.tempChart.getData().getDataSetByIndex(0).getEntryCount());
-        assertEquals(40, fragment.rainChart.getData().getDataSetByIndex(0).getEntryCount());
+        ScatterDataSet rainSet = (ScatterDataSet) fragment.rainChart.getData().getDataSetByIndex(0);
+        assertEquals(40, rainSet.getEntryCount());
+        // 无雨的点用小图标，有雨的点用正常图标
+        assertEquals(fragment.rainBitmapSmall.getHeight(),
+                ((RainScatterShapeRenderer) rainSet.getShapeRenderer()).getImageHeight(), 0f);
 
         // 日历：今天起40天内的格子显示当天的温度和天气
         int withWeather = 0;

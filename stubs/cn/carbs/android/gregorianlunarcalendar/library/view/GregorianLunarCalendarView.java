@@ -4,6 +4,7 @@ package cn.carbs.android.gregorianlunarcalendar.library.view;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
@@ -29,7 +30,7 @@ public class GregorianLunarCalendarView extends LinearLayout implements NumberPi
     private final NumberPicker yearPicker;
     private final NumberPicker monthPicker;
     private final NumberPicker dayPicker;
-    private SolarDay day = SolarDay.fromYmd(2000, 1, 1);
+    private SolarDay day;
     private boolean gregorian = true;
 
     public GregorianLunarCalendarView(Context context) {
@@ -42,8 +43,7 @@ public class GregorianLunarCalendarView extends LinearLayout implements NumberPi
         yearPicker = addPicker(context);
         monthPicker = addPicker(context);
         dayPicker = addPicker(context);
-        Calendar now = Calendar.getInstance();
-        init(now, true, false);
+        init(Calendar.getInstance(), true, false);
     }
 
     private NumberPicker addPicker(Context context) {
@@ -73,9 +73,11 @@ public class GregorianLunarCalendarView extends LinearLayout implements NumberPi
 
     public void setThemeColor(int color) {
         themeColor = color;
-        yearPicker.setTextColor(color);
-        monthPicker.setTextColor(color);
-        dayPicker.setTextColor(color);
+        if (Build.VERSION.SDK_INT >= 29) {
+            yearPicker.setTextColor(color);
+            monthPicker.setTextColor(color);
+            dayPicker.setTextColor(color);
+        }
     }
 
     public void setNormalColor(int color) {
