@@ -15,15 +15,12 @@ command -v aapt >/dev/null || { echo "aapt is missing: apt-get install -y aapt a
 
 # Debian's aapt (v1) numbers attrs 0x7f01xxxx only: a public.xml attr at another type id aborts it
 
-# 0. the sources to compile: src/main/java and stubs/, less the files that still wait on a missing class
+# 0. the sources to compile: src/main/java and stubs/ (the stand-ins)
 SRC="$TARGET/main-src"
 rm -rf "$SRC"; mkdir -p "$SRC"
 cp -r "$BASEDIR/src/main/java/." "$SRC/"
 [ -d "$BASEDIR/stubs" ] && cp -r "$BASEDIR/stubs/." "$SRC/"
 rm -rf "$SRC/server"   # stubs/server is the stand-in server, a test source root
-if [ -f "$BASEDIR/build-tools/excluded-sources.txt" ]; then
-  while read -r f; do [ -n "$f" ] && rm -f "$SRC/$f"; done < "$BASEDIR/build-tools/excluded-sources.txt"
-fi
 find "$SRC" -type f ! -name '*.java' ! -name '*.kt' -delete
 
 # 1. unzip the AARs that maven-dependency-plugin copied, and put their classes on the class paths

@@ -182,18 +182,18 @@ public class MineTest {
     @Test
     public void rateDialogFromRowAndByItselfAfterFiveLaunches() {
         ratePrefs().edit().putInt("rate_prompt_launch_count", 3).commit();
-        launchMain();
+        openMine();
         assertNull(rateDialog());
-        launchMain();
+        openMine();
         click(rateDialog().findViewById(R.id.btn_later));
         assertNull(rateDialog());
-        launchMain();
-        launchMain();
+        openMine();
+        openMine();
         assertNull(rateDialog());
         MineFragment mine = openMine();
         click(rateDialog().findViewById(R.id.btn_never));
         assertTrue(ratePrefs().getBoolean("rate_prompt_never_show", false));
-        launchMain();
+        openMine();
         assertNull(rateDialog());
 
         click(mine.binding.llRate);
