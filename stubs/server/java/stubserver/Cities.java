@@ -1,6 +1,7 @@
 /* Stand-in data source for the weather host (gfeljm.tianqiapi.com, 40 日天气) and the reverse geocoder
  * (apia.yikeapi.com): both answer from stubs/server/data/cities.json (each city's position and monthly
- * climate normals). The forecast is generated for the 40 days from today, the same for a city and a date. */
+ * climate normals). The forecast is generated for the 40 days from today, the same for a city and a date;
+ * a city the file holds without normals gets an empty data list. */
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -31,7 +32,7 @@ final class Cities {
         answer.addProperty("cityid", city.get("cityid").getAsString());
         answer.addProperty("city", city.get("name").getAsString());
         JsonArray data = new JsonArray();
-        for (int i = 0; i < 40; i++) {
+        for (int i = 0; city.has("high") && i < 40; i++) {
             data.add(day(city, today.plusDays(i)));
         }
         answer.add("data", data);

@@ -255,6 +255,21 @@ public class WeatherTabTest {
     }
 
     @Test
+    public void emptyForecastShowsEmptyStateAndRetryAsksAgain() {
+        PreferenceStore.getInstance().putString("KEY_WEATHER_DEFAULT_CITY", "拉萨"); // 数据文件中无气候数据
+        open();
+        waitFor(() -> fragment.emptyLayout.getParent() != null);
+        assertEquals(View.GONE, fragment.scrollView.getVisibility());
+        assertEquals("暂无天气数据", text((TextView) fragment.emptyLayout.getChildAt(0)));
+        long asked = StubServer.REQUESTS.stream().filter("/gfeljm.tianqiapi.com/api"::equals).count();
+
+        fragment.emptyLayout.getChildAt(1).performClick(); // 重试
+        assertEquals(View.VISIBLE, fragment.loadingLayout.getVisibility());
+        waitFor(() -> fragment.emptyLayout.getParent() != null);
+        assertEquals(asked + 1, StubServer.REQUESTS.stream().filter("/gfeljm.tianqiapi.com/api"::equals).count());
+    }
+
+    @Test
     public void networkErrorThenRetryAndSwipeRefresh() throws Exception {
         System.setProperty("czl.stubHost", "http://127.0.0.1:1");
         PreferenceStore.getInstance().putString("KEY_WEATHER_DEFAULT_CITY", "上海");
