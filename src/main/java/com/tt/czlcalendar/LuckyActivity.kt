@@ -133,18 +133,18 @@ class LuckyActivity : AppCompatActivity() {
 
         // Every lateinit view is assigned before loading starts, because reading one earlier
         // throws UninitializedPropertyAccessException.
-        tvLucky = findViewById(R.id.tv_lucky)!!
-        tvTitle = findViewById(R.id.tv_title)!!
-        tvStartDate = findViewById(R.id.tv_start_date)!!
-        tvEndDate = findViewById(R.id.tv_end_date)!!
-        tvStartLunar = findViewById(R.id.tv_start_lunar)!!
-        tvEndLunar = findViewById(R.id.tv_end_lunar)!!
-        noDate = findViewById(R.id.tv_no_data)!!
-        rvLucky = findViewById(R.id.rv_lucky)!!
-        llNearestLucky = findViewById(R.id.ll_nearest_lucky)!!
-        tvNearestDate = findViewById(R.id.tv_nearest_date)!!
-        tvNearestLunar = findViewById(R.id.tv_nearest_lunar)!!
-        tvNearestExplanation = findViewById(R.id.tv_nearest_explanation)!!
+        tvLucky = findViewById(R.id.tv_lucky)
+        tvTitle = findViewById(R.id.tv_title)
+        tvStartDate = findViewById(R.id.tv_start_date)
+        tvEndDate = findViewById(R.id.tv_end_date)
+        tvStartLunar = findViewById(R.id.tv_start_lunar)
+        tvEndLunar = findViewById(R.id.tv_end_lunar)
+        noDate = findViewById(R.id.tv_no_data)
+        rvLucky = findViewById(R.id.rv_lucky)
+        llNearestLucky = findViewById(R.id.ll_nearest_lucky)
+        tvNearestDate = findViewById(R.id.tv_nearest_date)
+        tvNearestLunar = findViewById(R.id.tv_nearest_lunar)
+        tvNearestExplanation = findViewById(R.id.tv_nearest_explanation)
 
         // Tags missing from ritualEmojis get the calendar emoji.
         val emoji = DayRituals.ritualEmojis[tag] ?: "📅"
@@ -152,7 +152,7 @@ class LuckyActivity : AppCompatActivity() {
         tvLucky.text = "宜「$tag」的吉日推荐\n基于tyme4j库的准确农历算法"
 
         // 返回键
-        findViewById<ImageView>(R.id.iv_back)!!.setOnClickListener {
+        findViewById<ImageView>(R.id.iv_back).setOnClickListener {
             finishAfterAd()
         }
 

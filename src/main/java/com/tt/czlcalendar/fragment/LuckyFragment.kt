@@ -117,7 +117,7 @@ class LuckyFragment : BaseFragment() {
                 }
             }
         }
-        rvLucky = view.findViewById(R.id.rv_lucky)!!
+        rvLucky = view.findViewById(R.id.rv_lucky)
         rvLucky.layoutManager = LinearLayoutManager(context)
         rvLucky.adapter = luckyHomeAdapter
         // Tags are grouped off the main thread. The "常用" group and the adapter update happen back
