@@ -165,7 +165,8 @@ public class LuckTabTest {
     private LuckyActivity openLucky(Intent intent) {
         ActivityController<LuckyActivity> controller = Robolectric.buildActivity(LuckyActivity.class, intent).setup();
         LuckyActivity activity = controller.get();
-        await(() -> activity.findViewById(R.id.rv_lucky).getVisibility() == View.VISIBLE
+        // rv_lucky starts visible, so wait for the result itself
+        await(() -> activity.getHasLucky()
                 || activity.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
         return activity;
