@@ -45,6 +45,9 @@ public final class LunarDayInfo {
     // 吉神信息（前2个）
     public String auspiciousGods;
 
+    // 凶神信息（前2个）
+    public String inauspiciousGods;
+
     // 值日官信息
     public String dayOfficer;
 
@@ -124,6 +127,11 @@ public final class LunarDayInfo {
             // 吉神（前2个）
             auspiciousGods = joinFirstTwo(getAuspiciousGodsList(lunarDay));
 
+            // 凶神（前2个）
+            ArrayList<String> inauspicious = new ArrayList<>();
+            lunarDay.getGods().forEach(new GodCollector(1, inauspicious));
+            inauspiciousGods = joinFirstTwo(inauspicious);
+
             // 值日官
             almanac.LunarCalendarUtil.getDutyGod(lunarDay);
             dayOfficer = almanac.LunarCalendarUtil.getDutyGod(lunarDay);
@@ -165,6 +173,7 @@ public final class LunarDayInfo {
 
             fortuneDirections = "";
             auspiciousGods = "";
+            inauspiciousGods = "";
             dayOfficer = "";
             weekName = "";
             isWeekend = false;

@@ -631,7 +631,7 @@ public class CalendarFragment extends BaseFragment {
             tvXiShen.setText(xiShenText);
         }
         if (tvFuShen != null) {
-            String fuShenText = CommonUtils.defaultIfBlank(day.auspiciousGods, "凶神");
+            String fuShenText = CommonUtils.defaultIfBlank(day.inauspiciousGods, "凶神");
             tvFuShen.setText(fuShenText);
         }
         //罗盘数据
