@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -15,9 +14,7 @@ import android.view.WindowManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -43,15 +40,13 @@ public class AppLauncher {
     @Test
     public void launch() throws Exception {
         StubServer.start();
-        Context app = RuntimeEnvironment.getApplication();
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity activity = start(intent);
+        Activity activity = StartTest.launch();
         // follow the activities the app starts, for up to 3 s
         for (long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {
-                activity = start(next);
+                activity = StartTest.launch(next);
             }
             Thread.sleep(50);
         }
@@ -71,13 +66,6 @@ public class AppLauncher {
         }
         System.out.println("START SCREEN " + activity.getClass().getName()
                 + (dialog != null && dialog.isShowing() ? " + " + dialog.getClass().getName() : "") + " -> " + png);
-        StubServer.stop();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Activity start(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
     /** Lays the window's view out on the screen (a floating window centred, moved by its y offset) and draws it. */

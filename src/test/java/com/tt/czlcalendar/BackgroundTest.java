@@ -1,5 +1,6 @@
 package com.tt.czlcalendar;
 
+import static com.tt.czlcalendar.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -28,10 +29,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.remote.ApiClient;
-import app.splash.SdkCallbackHolder;
 import app.util.PreferenceStore;
 import interstitial.SmartInterstitialManager;
 import stubserver.StubServer;
@@ -43,6 +42,8 @@ public class BackgroundTest {
     private static final String ACTIVATION = "/trail.e.mi.com/v4/api/inexact";
 
     private final Context app = RuntimeEnvironment.getApplication();
+    /** CONFIG requests the server had answered before this test's app start. */
+    private static long configsBeforeStart;
 
     /** ApiClient as a new process has it, so the next app start builds its client against the server. */
     @BeforeClass
@@ -51,6 +52,7 @@ public class BackgroundTest {
         ApiClient.retrofit = null;
         ApiClient.service = null;
         ApiClient.baseUrl = "https://stepapp.example/step/HealthStep/";
+        configsBeforeStart = count(CONFIG);
     }
 
     @After
@@ -60,21 +62,10 @@ public class BackgroundTest {
 
     @Before
     public void setUp() {
-        PreferenceStore.getInstance().preferences.edit().clear().commit();
-        SdkCallbackHolder.callback = null;
-        TTAdNative.fillSplash(null);
-        MdidSdkHelper.setDeviceOaid(null);
+        StartTest.freshInstall();
         // installed just now
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).firstInstallTime =
                 System.currentTimeMillis();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private static long count(String path) {
@@ -86,6 +77,10 @@ public class BackgroundTest {
         await(() -> ShadowLog.getLogsForTag("MyApplication").stream()
                 .anyMatch(l -> l.msg.contains("getConfig: 网络请求失败且无本地缓存")));
         assertTrue(StubServer.REQUESTS.contains(CONFIG));
+        // an unreachable host logs the same line: this start's own request reached the server, whose error was handled
+        assertTrue(count(CONFIG) > configsBeforeStart);
+        assertTrue(ShadowLog.getLogsForTag("MyApplication").stream()
+                .anyMatch(l -> l.msg.contains("stand-in server: no signing key")));
         assertEquals("", PreferenceStore.getInstance().getString("KEY_INIT_CONFIG"));
     }
 
@@ -110,7 +105,7 @@ public class BackgroundTest {
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
 
         // the main screen's fallback finds the report already sent
-        MainActivity main = StartTest.openMain();
+        StartTest.openMain();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         Thread.sleep(300);
         assertEquals(before + 1, count(ACTIVATION));

@@ -1,6 +1,8 @@
 package com.tt.czlcalendar;
 
 import static android.os.Looper.getMainLooper;
+import static com.tt.czlcalendar.TestSupport.await;
+import static com.tt.czlcalendar.TestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -17,7 +19,6 @@ import com.example.calendar.TymeMonthCalendarView;
 import com.tt.czlcalendar.adapter.HistoryAdapter;
 import com.tt.czlcalendar.fragment.CalendarFragment;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +28,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.util.Calendar;
-import java.util.function.BooleanSupplier;
 
 import app.lunar.LunarDayInfo;
 import app.util.PreferenceStore;
@@ -49,11 +49,6 @@ public class CalendarTabTest {
         CalendarFragment.coldSplashFinished = false;
     }
 
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
-
     private CalendarFragment open(int year, int month, int day) {
         if (year > 0) {
             PreferenceStore.getInstance().put("KEY_LAST_CALENDAR_YEAR", year);
@@ -69,20 +64,6 @@ public class CalendarTabTest {
         float x = (index % 7 + 0.5f) * view.cellWidth, y = (index / 7 + 0.5f) * view.cellHeight;
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         shadowOf(getMainLooper()).idle();
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
-    /** The history answer comes on OkHttp's thread and is posted to the main looper. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private static int[] saved() {
@@ -140,6 +121,7 @@ public class CalendarTabTest {
         assertEquals("满", f.tvGods.getText().toString());
         assertTrue(f.tvChongSha.getText().toString().startsWith("冲"));
         assertFalse(f.binding.tvXiShen.getText().toString().isEmpty());
+        assertEquals("灾煞 天火", f.binding.tvFuShen.getText().toString());   // the first two 凶神
         assertEquals(f.mSelectedDate.pengZuGan, f.compassView.pengZuGan);
         assertFalse(f.compassView.pengZuDetail.isEmpty());
         assertEquals(View.GONE, f.tvHoliday.getVisibility());
@@ -180,7 +162,7 @@ public class CalendarTabTest {
     }
 
     @Test
-    public void historyShowsFiveRowsThenExpandsAndIsCached() throws InterruptedException {
+    public void historyShowsFiveRowsThenExpandsAndIsCached() {
         CalendarFragment f = open(2024, 10, 1);
         await(() -> f.rvHistory.getVisibility() == View.VISIBLE);
         HistoryAdapter adapter = f.mHistoryAdapter;
@@ -197,7 +179,7 @@ public class CalendarTabTest {
     }
 
     @Test
-    public void historyErrorOffersRetry() throws InterruptedException {
+    public void historyErrorOffersRetry() {
         System.setProperty("czl.stubHost", "http://127.0.0.1:1");
         CalendarFragment f = open(2024, 10, 1);
         await(() -> f.llHistoryError.getVisibility() == View.VISIBLE);
@@ -211,7 +193,7 @@ public class CalendarTabTest {
     }
 
     @Test
-    public void historyForDateWithoutEventsHidesSection() throws InterruptedException {
+    public void historyForDateWithoutEventsHidesSection() {
         CalendarFragment f = open(2024, 1, 2);
         await(() -> f.llHistorySection.getVisibility() == View.GONE);
         assertEquals(null, CalendarFragment.historyCache.get("0102"));

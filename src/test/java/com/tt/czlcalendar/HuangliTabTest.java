@@ -1,6 +1,7 @@
 package com.tt.czlcalendar;
 
 import static android.os.Looper.getMainLooper;
+import static com.tt.czlcalendar.TestSupport.today;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +19,6 @@ import com.tyme.lunar.LunarDay;
 import com.tyme.lunar.LunarHour;
 import com.tyme.solar.SolarDay;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 
 import app.util.PreferenceStore;
@@ -43,11 +42,6 @@ public class HuangliTabTest {
         StubServer.start();
     }
 
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
-
     /** Opens the main screen and taps the 黄历 tab (tab 1). */
     private HuangliFragment open() {
         PreferenceStore.getInstance().preferences.edit().clear().commit();
@@ -57,11 +51,6 @@ public class HuangliTabTest {
         shadowOf(getMainLooper()).idle();
         assertTrue(main.huangliFragment.isVisible());
         return main.huangliFragment;
-    }
-
-    private static SolarDay today() {
-        Calendar c = Calendar.getInstance();
-        return SolarDay.fromYmd(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH));
     }
 
     private static String text(HuangliFragment f, int id) {

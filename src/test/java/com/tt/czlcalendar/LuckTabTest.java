@@ -1,13 +1,15 @@
 package com.tt.czlcalendar;
 
 import static android.os.Looper.getMainLooper;
+import static com.tt.czlcalendar.TestSupport.await;
+import static com.tt.czlcalendar.TestSupport.click;
+import static com.tt.czlcalendar.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -22,7 +24,6 @@ import com.tt.czlcalendar.fragment.LuckyFragment;
 import org.joda.time.DateTimeUtils;
 import org.joda.time.LocalDate;
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,7 +36,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import almanac.CalendarStore;
 import stubserver.StubServer;
@@ -47,11 +47,6 @@ public class LuckTabTest {
     @BeforeClass
     public static void startServer() {
         StubServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
     }
 
     @Before
@@ -66,19 +61,6 @@ public class LuckTabTest {
     @After
     public void tearDown() {
         DateTimeUtils.setCurrentMillisSystem();
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = SystemClock.uptimeMillis() + 10_000;
-        while (!done.getAsBoolean() && SystemClock.uptimeMillis() < end) {
-            shadowOf(getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private LuckyFragment openTab() {
@@ -102,11 +84,6 @@ public class LuckTabTest {
     private static View tagCell(LuckyFragment fragment, int group, int tag) {
         RecyclerView inner = fragment.rvLucky.findViewHolderForAdapterPosition(group).itemView.findViewById(R.id.rv_item);
         return inner.findViewHolderForAdapterPosition(tag).itemView;
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(getMainLooper()).idle();
     }
 
     @Test
@@ -170,10 +147,6 @@ public class LuckTabTest {
                 || activity.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
         return activity;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test

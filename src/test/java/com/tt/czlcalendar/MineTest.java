@@ -1,6 +1,7 @@
 package com.tt.czlcalendar;
 
 import static android.os.Looper.getMainLooper;
+import static com.tt.czlcalendar.TestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -24,7 +25,6 @@ import com.czh.mycalendar.R;
 import com.tt.czlcalendar.fragment.MineFragment;
 import com.tt.czlcalendar.webview.WebViewActivity;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -58,11 +58,6 @@ public class MineTest {
         StubServer.start();
     }
 
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
-
     @Before
     public void setUp() {
         PreferenceStore.getInstance().preferences.edit().clear().commit();
@@ -89,11 +84,6 @@ public class MineTest {
             if (dialog.isShowing() && dialog.findViewById(R.id.btn_later) != null) return dialog;
         }
         return null;
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(getMainLooper()).idle();
     }
 
     private Intent next() {

@@ -20,9 +20,6 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.czh.mycalendar.R;
 import com.tencent.mmkv.MMKV;
-import com.tt.czlcalendar.fragment.CalendarFragment;
-import com.tt.czlcalendar.fragment.FortyDayWeatherFragment;
-import com.tt.czlcalendar.fragment.HuangliFragment;
 import com.tt.czlcalendar.splash.SplashActivityExample;
 import com.tt.czlcalendar.splash.SplashAdLoader;
 
@@ -52,7 +49,12 @@ public class StartTest {
     }
 
     @Before
-    public void freshInstall() {
+    public void setUp() {
+        freshInstall();
+    }
+
+    /** The app's state as on a fresh install: no preferences, no SDK callback, no splash ad, no OAID. */
+    static void freshInstall() {
         PreferenceStore.getInstance().preferences.edit().clear().commit();
         SdkCallbackHolder.callback = null;
         TTAdNative.fillSplash(null);

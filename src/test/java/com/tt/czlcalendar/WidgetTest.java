@@ -1,6 +1,8 @@
 package com.tt.czlcalendar;
 
 import static android.os.Looper.getMainLooper;
+import static com.tt.czlcalendar.TestSupport.text;
+import static com.tt.czlcalendar.TestSupport.today;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +18,6 @@ import android.content.pm.PackageManager;
 import android.content.res.TypedArray;
 import android.util.Xml;
 import android.view.View;
-import android.widget.TextView;
 
 import com.czh.mycalendar.R;
 import com.tt.czlcalendar.widget.HuangliWidgetProvider;
@@ -29,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.xmlpull.v1.XmlPullParser;
 
-import java.util.Calendar;
 
 /** Issue 12: the home-screen widget, updated through AppWidgetManager as the manifest registers it. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,14 +60,9 @@ public class WidgetTest {
         return shadowOf(manager).getViewFor(id);
     }
 
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void updateFillsTodayAndTapOpensTheApp() throws Exception {
-        Calendar c = Calendar.getInstance();
-        SolarDay solar = SolarDay.fromYmd(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH));
+        SolarDay solar = today();
         LunarDay lunar = solar.getLunarDay();
 
         View v = update(7, manifestInfo());
@@ -90,8 +85,7 @@ public class WidgetTest {
     public void wideWidgetShowsYiJiAndGods() throws Exception {
         AppWidgetProviderInfo info = manifestInfo();
         info.minWidth = 250;
-        Calendar c = Calendar.getInstance();
-        LunarDay lunar = SolarDay.fromYmd(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH)).getLunarDay();
+        LunarDay lunar = today().getLunarDay();
 
         View v = update(8, info);
         String yi = text(v, R.id.widget_yi);
