@@ -86,7 +86,7 @@ public final class LunarCalendarUtil {
         return d.getName();
     }
 
-    /** LuckyAdapter 的叫法：“农历{lunarYearName}{lunarMonthName}” 读作 农历腊月初一，即月名 */
+    /** LuckyAdapter、HuangliFragment 的叫法：“农历{lunarYearName}{lunarMonthName}” 读作 农历腊月初一，即月名 */
     public static String lunarYearName(LunarDay d) {
         return monthName(d);
     }
@@ -223,30 +223,36 @@ public final class LunarCalendarUtil {
      * 晚子时已属次日的子时，这里只取前 12 个。current 按本机时钟标出当前时辰。
      */
     public static ArrayList<HourInfo> hourInfos(LunarDay d) {
-        int now = (Calendar.getInstance().get(Calendar.HOUR_OF_DAY) + 1) % 24 / 2;
+        int now = currentHourIndex();
         List<LunarHour> hours = d.getHours();
         ArrayList<HourInfo> list = new ArrayList<>();
         for (int i = 0; i < 12; i++) {
-            LunarHour h = hours.get(i);
-            HourInfo info = new HourInfo();
-            info.hourName = h.getSixtyCycle().getEarthBranch().getName();
-            info.ganZhi = h.getSixtyCycle().getName();
-            info.timeRange = String.format("%02d:00-%02d:00", (i * 2 + 23) % 24, i * 2 + 1);
-            info.luck = h.getTwelveStar().getEcliptic().getLuck().getName();
-            info.yiList = names(h.getRecommends());
-            info.jiList = names(h.getAvoids());
-            info.current = i == now;
-            list.add(info);
+            list.add(hourInfo(hours.get(i), i, now));
         }
         return list;
     }
 
     /** 当前时辰（本机时钟）在该日的宜忌与吉凶 */
     public static HourInfo currentHour(LunarDay d) {
-        for (HourInfo h : hourInfos(d)) {
-            if (h.current) return h;
-        }
-        return null;
+        int now = currentHourIndex();
+        return hourInfo(d.getHours().get(now), now, now);
+    }
+
+    /** 本机时钟所在时辰的序号，子时为 0 */
+    private static int currentHourIndex() {
+        return (Calendar.getInstance().get(Calendar.HOUR_OF_DAY) + 1) % 24 / 2;
+    }
+
+    private static HourInfo hourInfo(LunarHour h, int i, int now) {
+        HourInfo info = new HourInfo();
+        info.hourName = h.getSixtyCycle().getEarthBranch().getName();
+        info.ganZhi = h.getSixtyCycle().getName();
+        info.timeRange = String.format("%02d:00-%02d:00", (i * 2 + 23) % 24, i * 2 + 1);
+        info.luck = h.getTwelveStar().getEcliptic().getLuck().getName();
+        info.yiList = names(h.getRecommends());
+        info.jiList = names(h.getAvoids());
+        info.current = i == now;
+        return info;
     }
 
     private static ArrayList<String> names(List<Taboo> taboos) {

@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import app.remote.Hosts;
 import error.ApiError;
 import net.FragmentTaskBase;
 import okhttp3.Call;
@@ -21,7 +22,7 @@ import org.json.JSONException;
 
 /** 共用的 OkHttp 客户端：GET 请求，结果在主线程交给回调 */
 public final class HttpClientHolder {
-    public static HttpClientHolder instance;
+    public static HttpClientHolder instance = new HttpClientHolder();
 
     public final OkHttpClient client = new OkHttpClient.Builder()
             .connectTimeout(15, TimeUnit.SECONDS)
@@ -30,13 +31,8 @@ public final class HttpClientHolder {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public static void request(RequestParams params, final FragmentTaskBase callback) {
-        synchronized (HttpClientHolder.class) {
-            if (instance == null) {
-                instance = new HttpClientHolder();
-            }
-        }
         final HttpClientHolder holder = instance;
-        HttpUrl.Builder url = HttpUrl.get(params.url).newBuilder();
+        HttpUrl.Builder url = HttpUrl.get(Hosts.url(params.url)).newBuilder();
         for (Map.Entry<String, String> param : params.params.entrySet()) {
             url.addQueryParameter(param.getKey(), param.getValue());
         }

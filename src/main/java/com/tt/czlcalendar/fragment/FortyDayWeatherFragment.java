@@ -46,7 +46,6 @@ import dialog.RainAnimationUpdateListener;
 import error.ApiError;
 import params.RequestParams;
 import request.WeatherApiRequest;
-import app.remote.Hosts;
 import app.util.CommonUtils;
 import app.util.PreferenceStore;
 
@@ -1732,7 +1731,7 @@ public class FortyDayWeatherFragment extends BaseFragment {
         
         // 创建请求参数
         RequestParams params = new RequestParams();
-        params.url = Hosts.url("https://gfeljm.tianqiapi.com/api");
+        params.url = "https://gfeljm.tianqiapi.com/api";
         params.add("1", "unescape");
         params.add("v31", "version");
         params.add("YOUR_APP_ID", "appid");

@@ -177,9 +177,9 @@ public class HuangliFragment extends BaseFragment {
             tvSolarDay.setText(String.valueOf(solarD));
         }
 
-        // 农历信息（农历月 / 日）
-        String lYear = LunarCalendarUtil.monthName(lunarDay);
-        String lMonth = LunarCalendarUtil.dayName(lunarDay);
+        // 农历信息（农历年 / 月）
+        String lYear = LunarCalendarUtil.lunarYearName(lunarDay);
+        String lMonth = LunarCalendarUtil.lunarMonthName(lunarDay);
 
         // (农+农历) → 竖排显示
         binding.tvNongli.setText("农\n历\n" + mergeNongli(lYear, lMonth));
