@@ -12,9 +12,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 public class WaveSideBar extends View {
-    public static final int POSITION_RIGHT = 0;
-    public static final int POSITION_LEFT = 1;
-
     public interface OnSelectIndexItemListener {
         void onSelectIndexItem(String index);
     }
@@ -22,12 +19,7 @@ public class WaveSideBar extends View {
     private final String[] indexItems = new String[26];
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private OnSelectIndexItemListener listener;
-    private int position = POSITION_RIGHT;
     private int current = -1;
-
-    public WaveSideBar(Context context) {
-        this(context, null);
-    }
 
     public WaveSideBar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -35,13 +27,12 @@ public class WaveSideBar extends View {
             indexItems[i] = String.valueOf((char) ('A' + i));
         }
         paint.setColor(Color.DKGRAY);
+        paint.setTextAlign(Paint.Align.RIGHT);
         paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, getResources().getDisplayMetrics()));
     }
 
-    /** Which edge the letters keep to: {@link #POSITION_RIGHT} or {@link #POSITION_LEFT}. */
+    /** Which edge the letters keep to; the app only asks for the right edge (0), where they always are. */
     public void setPosition(int position) {
-        this.position = position;
-        invalidate();
     }
 
     public void setOnSelectIndexItemListener(OnSelectIndexItemListener listener) {
@@ -51,8 +42,7 @@ public class WaveSideBar extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         float itemHeight = getHeight() / (float) indexItems.length;
-        paint.setTextAlign(position == POSITION_LEFT ? Paint.Align.LEFT : Paint.Align.RIGHT);
-        float x = position == POSITION_LEFT ? getPaddingLeft() : getWidth() - getPaddingRight();
+        float x = getWidth() - getPaddingRight();
         for (int i = 0; i < indexItems.length; i++) {
             canvas.drawText(indexItems[i], x, itemHeight * (i + 1) - (itemHeight - paint.getTextSize()) / 2, paint);
         }

@@ -66,12 +66,9 @@ final class Cities {
         }
         String name = nearest.get("name").getAsString();
         JsonObject component = new JsonObject();
-        component.addProperty("country", "中国");
         component.addProperty("province", nearest.get("province").getAsString());
         component.addProperty("city", name + "市");
         JsonObject regeocode = new JsonObject();
-        regeocode.addProperty("formatted_address", nearest.get("province").getAsString()
-                + (nearest.get("province").getAsString().equals(name + "市") ? "" : name + "市"));
         regeocode.add("addressComponent", component);
         answer.addProperty("errcode", 0);
         answer.addProperty("errmsg", "");

@@ -26,8 +26,8 @@ import java.util.Map;
 
 public final class StubServer {
 
-    /** Data folder; the property czl.stubData overrides it (relative paths start at the working dir). */
-    public static final String DATA_DIR = System.getProperty("czl.stubData", "stubs/server/data");
+    /** Data folder, relative to the working dir. */
+    private static final String DATA_DIR = "stubs/server/data";
 
     private static HttpServer server;
     /** Paths of the requests answered, in order (tests read it). */
@@ -55,14 +55,6 @@ public final class StubServer {
         String base = "http://127.0.0.1:" + server.getAddress().getPort();
         System.setProperty("czl.stubHost", base);
         return base;
-    }
-
-    public static synchronized void stop() {
-        if (server != null) {
-            server.stop(0);
-            server = null;
-        }
-        System.clearProperty("czl.stubHost");
     }
 
     /** mvn -B -o test-compile, then: java -cp target/test-classes:$(gson jar) stubserver.StubServer [port] */

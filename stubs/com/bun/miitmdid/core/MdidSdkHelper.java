@@ -23,17 +23,8 @@ public final class MdidSdkHelper {
     /** Answers on the main thread; returns 0 (request accepted). */
     public static int InitSdk(Context context, boolean logOn, IIdentifierListener listener) {
         String oaid = deviceOaid;
-        new Handler(Looper.getMainLooper()).post(() -> listener.OnSupport(oaid != null, new IdSupplier() {
-            @Override
-            public boolean isSupported() {
-                return oaid != null;
-            }
-
-            @Override
-            public String getOAID() {
-                return oaid == null ? "" : oaid;
-            }
-        }));
+        IdSupplier supplier = () -> oaid == null ? "" : oaid;
+        new Handler(Looper.getMainLooper()).post(() -> listener.OnSupport(oaid != null, supplier));
         return 0;
     }
 }

@@ -1,31 +1,22 @@
-/* Stand-in for the Pangle/CSJ ad SDK's TTAdConfig (not served here): the app id handed to init. */
+/* Stand-in for the Pangle/CSJ ad SDK's TTAdConfig (not served here): the config handed to init; the
+ * app id and name are taken and not kept. */
 package com.bytedance.sdk.openadsdk;
 
 public final class TTAdConfig {
-    public final String appId;
-    public final String appName;
-
-    private TTAdConfig(Builder builder) {
-        this.appId = builder.appId;
-        this.appName = builder.appName;
+    private TTAdConfig() {
     }
 
     public static final class Builder {
-        private String appId;
-        private String appName;
-
         public Builder appId(String appId) {
-            this.appId = appId;
             return this;
         }
 
         public Builder appName(String appName) {
-            this.appName = appName;
             return this;
         }
 
         public TTAdConfig build() {
-            return new TTAdConfig(this);
+            return new TTAdConfig();
         }
     }
 }

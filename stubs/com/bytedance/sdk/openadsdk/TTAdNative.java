@@ -28,7 +28,7 @@ public final class TTAdNative {
         String ecpm = fillEcpm;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (ecpm == null) {
-                listener.onSplashLoadFail(new CSJAdError(20001, "没有广告填充 (" + slot.codeId + ")"));
+                listener.onSplashLoadFail(new CSJAdError("没有广告填充 (" + slot.codeId + ")"));
                 return;
             }
             CSJSplashAd ad = new CSJSplashAd(ecpm, slot.codeId);

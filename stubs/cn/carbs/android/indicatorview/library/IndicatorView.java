@@ -18,10 +18,6 @@ public class IndicatorView extends LinearLayout {
         void onIndicatorChanged(int oldSelectedIndex, int newSelectedIndex);
     }
 
-    public IndicatorView(Context context) {
-        this(context, null);
-    }
-
     public IndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

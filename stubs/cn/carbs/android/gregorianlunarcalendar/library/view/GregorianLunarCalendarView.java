@@ -23,6 +23,17 @@ import java.util.List;
 public class GregorianLunarCalendarView extends LinearLayout implements NumberPicker.OnValueChangeListener {
     private static final int MIN_YEAR = 1901;
     private static final int MAX_YEAR = 2099;
+    private static final String[] YEAR_NAMES = new String[MAX_YEAR - MIN_YEAR + 1];
+    private static final String[] LUNAR_YEAR_NAMES = new String[MAX_YEAR - MIN_YEAR + 1];
+    private static final String[] MONTH_NAMES = new String[12];
+
+    static {
+        for (int i = 0; i < YEAR_NAMES.length; i++) {
+            YEAR_NAMES[i] = (MIN_YEAR + i) + "年";
+            LUNAR_YEAR_NAMES[i] = (MIN_YEAR + i) + SixtyCycle.fromIndex(MIN_YEAR + i - 4).getName();  // 1984 甲子
+        }
+        for (int i = 0; i < 12; i++) MONTH_NAMES[i] = (i + 1) + "月";
+    }
 
     public int themeColor = 0xFFEF2828;
     public int normalColor = Color.GRAY;
@@ -33,17 +44,12 @@ public class GregorianLunarCalendarView extends LinearLayout implements NumberPi
     private SolarDay day;
     private boolean gregorian = true;
 
-    public GregorianLunarCalendarView(Context context) {
-        this(context, null);
-    }
-
     public GregorianLunarCalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
         yearPicker = addPicker(context);
         monthPicker = addPicker(context);
         dayPicker = addPicker(context);
-        init(Calendar.getInstance(), true, false);
     }
 
     private NumberPicker addPicker(Context context) {
@@ -109,32 +115,20 @@ public class GregorianLunarCalendarView extends LinearLayout implements NumberPi
 
     private void refresh() {
         if (gregorian) {
-            String[] years = new String[MAX_YEAR - MIN_YEAR + 1];
-            for (int i = 0; i < years.length; i++) years[i] = (MIN_YEAR + i) + "年";
-            String[] months = new String[12];
-            for (int i = 0; i < 12; i++) months[i] = (i + 1) + "月";
             String[] days = new String[day.getSolarMonth().getDayCount()];
             for (int i = 0; i < days.length; i++) days[i] = (i + 1) + "日";
-            show(yearPicker, years, day.getYear() - MIN_YEAR);
-            show(monthPicker, months, day.getMonth() - 1);
+            show(yearPicker, YEAR_NAMES, day.getYear() - MIN_YEAR);
+            show(monthPicker, MONTH_NAMES, day.getMonth() - 1);
             show(dayPicker, days, day.getDay() - 1);
         } else {
             LunarDay lunar = day.getLunarDay();
-            String[] years = new String[MAX_YEAR - MIN_YEAR + 1];
-            for (int i = 0; i < years.length; i++) {
-                years[i] = (MIN_YEAR + i) + SixtyCycle.fromIndex(MIN_YEAR + i - 4).getName();  // 1984 甲子
-            }
             List<LunarMonth> list = lunar.getLunarMonth().getLunarYear().getMonths();
             String[] months = new String[list.size()];
-            int monthIndex = 0;
-            for (int i = 0; i < months.length; i++) {
-                months[i] = list.get(i).getName();
-                if (list.get(i).getMonthWithLeap() == lunar.getLunarMonth().getMonthWithLeap()) monthIndex = i;
-            }
+            for (int i = 0; i < months.length; i++) months[i] = list.get(i).getName();
             String[] days = new String[lunar.getLunarMonth().getDayCount()];
             System.arraycopy(LunarDay.NAMES, 0, days, 0, days.length);
-            show(yearPicker, years, lunar.getYear() - MIN_YEAR);
-            show(monthPicker, months, monthIndex);
+            show(yearPicker, LUNAR_YEAR_NAMES, lunar.getYear() - MIN_YEAR);
+            show(monthPicker, months, lunar.getLunarMonth().getIndexInYear());
             show(dayPicker, days, lunar.getDay() - 1);
         }
     }
