@@ -15,17 +15,18 @@ public class ChartAnimator {
     }
 
     public void animateX(int durationMillis) {
-        ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
-        animator.setDuration(durationMillis);
-        animator.addUpdateListener(a -> mPhaseX = (float) a.getAnimatedValue());
-        animator.addUpdateListener(mListener);
-        animator.start();
+        animate(durationMillis, a -> mPhaseX = (float) a.getAnimatedValue());
     }
 
     public void animateY(int durationMillis) {
+        animate(durationMillis, a -> mPhaseY = (float) a.getAnimatedValue());
+    }
+
+    /** Runs 0..1 over durationMillis, giving each value to setPhase, then to the chart's listener. */
+    private void animate(int durationMillis, ValueAnimator.AnimatorUpdateListener setPhase) {
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
         animator.setDuration(durationMillis);
-        animator.addUpdateListener(a -> mPhaseY = (float) a.getAnimatedValue());
+        animator.addUpdateListener(setPhase);
         animator.addUpdateListener(mListener);
         animator.start();
     }

@@ -20,15 +20,12 @@ public abstract class AxisBase extends ComponentBase {
     private float mAxisLineWidth = 1f;
     /** Label values, set by the axis renderer; mEntryCount of them are in use. */
     public float[] mEntries = new float[]{};
-    public float[] mCenteredEntries = new float[]{};
     public int mEntryCount;
     private int mLabelCount = 6;
     private float mGranularity = 1f;
     private boolean mGranularityEnabled = false;
     protected boolean mDrawGridLines = true;
     protected boolean mDrawAxisLine = true;
-    protected boolean mDrawLabels = true;
-    protected boolean mCenterAxisLabels = false;
     private DashPathEffect mGridDashPathEffect;
     protected boolean mCustomAxisMin = false;
     protected boolean mCustomAxisMax = false;
@@ -118,11 +115,11 @@ public abstract class AxisBase extends ComponentBase {
     }
 
     public boolean isDrawLabelsEnabled() {
-        return mDrawLabels;
+        return true;
     }
 
     public boolean isCenterAxisLabelsEnabled() {
-        return mCenterAxisLabels;
+        return false;
     }
 
     /** Grid lines as dashes of lineLength px with gaps of spaceLength px. */

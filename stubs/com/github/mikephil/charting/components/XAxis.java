@@ -1,5 +1,5 @@
-/* Stand-in for MPAndroidChart's XAxis (not served here): the x axis, its side, label rotation and
- * first/last label clipping. */
+/* Stand-in for MPAndroidChart's XAxis (not served here): the x axis and its side; label rotation
+ * (always none) and first/last label clipping (always off) are fixed. */
 package com.github.mikephil.charting.components;
 
 import com.github.mikephil.charting.utils.Utils;
@@ -8,15 +8,10 @@ public class XAxis extends AxisBase {
 
     public enum XAxisPosition {
         TOP,
-        BOTTOM,
-        BOTH_SIDED,
-        TOP_INSIDE,
-        BOTTOM_INSIDE
+        BOTTOM
     }
 
     private XAxisPosition mPosition = XAxisPosition.TOP;
-    protected float mLabelRotationAngle = 0f;
-    private boolean mAvoidFirstLastClipping = false;
 
     public XAxis() {
         mYOffset = Utils.convertDpToPixel(4f);
@@ -31,10 +26,10 @@ public class XAxis extends AxisBase {
     }
 
     public float getLabelRotationAngle() {
-        return mLabelRotationAngle;
+        return 0f;
     }
 
     public boolean isAvoidFirstLastClippingEnabled() {
-        return mAvoidFirstLastClipping;
+        return false;
     }
 }

@@ -18,23 +18,16 @@ public abstract class BaseDataSet<T extends Entry> implements app.chart.data.Dat
     };
 
     protected List<Integer> mColors = new ArrayList<>();
-    protected List<Integer> mValueColors = new ArrayList<>();
     private String mLabel;
-    protected YAxis.AxisDependency mAxisDependency = YAxis.AxisDependency.LEFT;
-    protected boolean mHighlightEnabled = true;
     protected ValueFormatter mValueFormatter;
     protected boolean mDrawValues = true;
     protected boolean mDrawIcons = true;
     protected MPPointF mIconsOffset = new MPPointF(0, 0);
     protected float mValueTextSize = Utils.convertDpToPixel(17f);
-    protected float mFormSize = Float.NaN;
-    protected float mFormLineWidth = Float.NaN;
-    protected boolean mVisible = true;
 
     public BaseDataSet(String label) {
         mLabel = label;
         mColors.add(Color.rgb(140, 234, 255));
-        mValueColors.add(Color.BLACK);
     }
 
     @Override
@@ -65,12 +58,12 @@ public abstract class BaseDataSet<T extends Entry> implements app.chart.data.Dat
 
     @Override
     public YAxis.AxisDependency getAxisDependency() {
-        return mAxisDependency;
+        return YAxis.AxisDependency.LEFT;
     }
 
     @Override
     public boolean isHighlightEnabled() {
-        return mHighlightEnabled;
+        return true;
     }
 
     @Override
@@ -85,12 +78,12 @@ public abstract class BaseDataSet<T extends Entry> implements app.chart.data.Dat
 
     @Override
     public int getValueTextColor() {
-        return mValueColors.get(0);
+        return Color.BLACK;
     }
 
     @Override
     public int getValueTextColorAt(int index) {
-        return mValueColors.get(index % mValueColors.size());
+        return Color.BLACK;
     }
 
     @Override
@@ -128,16 +121,16 @@ public abstract class BaseDataSet<T extends Entry> implements app.chart.data.Dat
 
     @Override
     public float getFormSize() {
-        return mFormSize;
+        return Float.NaN;
     }
 
     @Override
     public float getFormLineWidth() {
-        return mFormLineWidth;
+        return Float.NaN;
     }
 
     @Override
     public boolean isVisible() {
-        return mVisible;
+        return true;
     }
 }

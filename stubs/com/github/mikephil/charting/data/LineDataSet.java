@@ -4,7 +4,6 @@
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
-import android.graphics.DashPathEffect;
 
 import app.chart.data.LineDataHolder;
 
@@ -18,9 +17,7 @@ public class LineDataSet extends LineRadarDataSet<Entry> implements LineDataHold
 
     public enum Mode {
         LINEAR,
-        STEPPED,
-        CUBIC_BEZIER,
-        HORIZONTAL_BEZIER
+        CUBIC_BEZIER
     }
 
     private Mode mMode = Mode.LINEAR;
@@ -28,8 +25,6 @@ public class LineDataSet extends LineRadarDataSet<Entry> implements LineDataHold
     private int mCircleHoleColor = Color.WHITE;
     private float mCircleRadius = Utils.convertDpToPixel(8f);
     private float mCircleHoleRadius = Utils.convertDpToPixel(4f);
-    private float mCubicIntensity = 0.2f;
-    private DashPathEffect mDashPathEffect;
     /** Fills down to the bottom of the chart's value range. */
     private IFillFormatter mFillFormatter = (dataSet, provider) -> provider.getYChartMin();
     private boolean mDrawCircles = true;
@@ -51,7 +46,7 @@ public class LineDataSet extends LineRadarDataSet<Entry> implements LineDataHold
 
     @Override
     public float getCubicIntensity() {
-        return mCubicIntensity;
+        return 0.2f;
     }
 
     @Override
@@ -123,13 +118,9 @@ public class LineDataSet extends LineRadarDataSet<Entry> implements LineDataHold
         return mDrawCircleHole;
     }
 
-    public DashPathEffect getDashPathEffect() {
-        return mDashPathEffect;
-    }
-
+    /** Lines are never dashed here. */
     @Override
     public void disableDashedLine() {
-        mDashPathEffect = null;
     }
 
     @Override

@@ -12,9 +12,7 @@ import java.util.List;
 
 public abstract class LineRadarDataSet<T extends Entry> extends LineScatterCandleRadarDataSet<T>
         implements app.chart.data.LineRadarDataSet<T> {
-    private int mFillColor = Color.rgb(140, 234, 255);
     protected Drawable mFillDrawable;
-    private int mFillAlpha = 85;
     private float mLineWidth = Utils.convertDpToPixel(2.5f);
     private boolean mDrawFilled = false;
 
@@ -24,7 +22,7 @@ public abstract class LineRadarDataSet<T extends Entry> extends LineScatterCandl
 
     @Override
     public int getFillColor() {
-        return mFillColor;
+        return Color.rgb(140, 234, 255);
     }
 
     @Override
@@ -38,7 +36,7 @@ public abstract class LineRadarDataSet<T extends Entry> extends LineScatterCandl
 
     @Override
     public int getFillAlpha() {
-        return mFillAlpha;
+        return 85;
     }
 
     /** @param width in dp */

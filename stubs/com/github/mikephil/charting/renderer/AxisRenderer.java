@@ -50,7 +50,6 @@ public abstract class AxisRenderer {
         int labelCount = mAxis.getLabelCount();
         if (labelCount == 0 || range <= 0 || Double.isInfinite(range)) {
             mAxis.mEntries = new float[]{};
-            mAxis.mCenteredEntries = new float[]{};
             mAxis.mEntryCount = 0;
             return;
         }
@@ -63,9 +62,6 @@ public abstract class AxisRenderer {
             interval = Math.floor(10 * magnitude);
         }
         double first = Math.ceil(min / interval) * interval;
-        if (mAxis.isCenterAxisLabelsEnabled()) {
-            first -= interval;
-        }
         double last = Utils.nextUp(Math.floor(max / interval) * interval);
         int n = 0;
         for (double f = first; f <= last; f += interval) {
@@ -76,11 +72,28 @@ public abstract class AxisRenderer {
         for (int i = 0; i < n; i++) {
             mAxis.mEntries[i] = (float) (first + i * interval);
         }
-        if (mAxis.isCenterAxisLabelsEnabled()) {
-            mAxis.mCenteredEntries = new float[n];
-            for (int i = 0; i < n; i++) {
-                mAxis.mCenteredEntries[i] = mAxis.mEntries[i] + (float) interval / 2f;
-            }
+    }
+
+    /** The label values as pixels: (x, y) pairs with value i at index 2i + coord (0 for x, 1 for y). */
+    protected float[] entryPixels(int coord) {
+        float[] positions = new float[mAxis.mEntryCount * 2];
+        for (int i = 0; i < positions.length; i += 2) {
+            positions[i + coord] = mAxis.mEntries[i / 2];
         }
+        mTrans.pointValuesToPixel(positions);
+        return positions;
+    }
+
+    /** Sets the grid paint to the axis' grid colour, width and dashes. */
+    protected void applyGridStyle() {
+        mGridPaint.setColor(mAxis.getGridColor());
+        mGridPaint.setStrokeWidth(mAxis.getGridLineWidth());
+        mGridPaint.setPathEffect(mAxis.getGridDashPathEffect());
+    }
+
+    /** Sets the axis-line paint to the axis' line colour and width. */
+    protected void applyAxisLineStyle() {
+        mAxisLinePaint.setColor(mAxis.getAxisLineColor());
+        mAxisLinePaint.setStrokeWidth(mAxis.getAxisLineWidth());
     }
 }

@@ -1,5 +1,6 @@
 /* Stand-in for MPAndroidChart's DataRenderer (not served here): the base of the renderers that draw
- * a chart's series, their highlights and value texts, with the paints they share. */
+ * a chart's series and their highlights, with the paints they share. Value texts are never drawn
+ * here, so there is no value paint. */
 package com.github.mikephil.charting.renderer;
 
 import android.graphics.Canvas;
@@ -10,7 +11,6 @@ import chart.ChartDataProvider;
 
 import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.highlight.Highlight;
-import com.github.mikephil.charting.utils.Utils;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
 public abstract class DataRenderer {
@@ -18,7 +18,6 @@ public abstract class DataRenderer {
     protected final ChartAnimator mAnimator;
     protected final Paint mRenderPaint;
     protected final Paint mHighlightPaint;
-    protected final Paint mValuePaint;
 
     public DataRenderer(ChartAnimator animator, ViewPortHandler viewPortHandler) {
         mViewPortHandler = viewPortHandler;
@@ -29,10 +28,6 @@ public abstract class DataRenderer {
         mHighlightPaint.setStyle(Paint.Style.STROKE);
         mHighlightPaint.setStrokeWidth(2f);
         mHighlightPaint.setColor(Color.rgb(255, 187, 115));
-        mValuePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        mValuePaint.setColor(Color.rgb(63, 63, 63));
-        mValuePaint.setTextAlign(Paint.Align.CENTER);
-        mValuePaint.setTextSize(Utils.convertDpToPixel(9f));
     }
 
     /** Value texts only while the entries are few enough for the current zoom. */
@@ -40,8 +35,8 @@ public abstract class DataRenderer {
         return chart.getData().getEntryCount() < chart.getMaxVisibleCount() * mViewPortHandler.getScaleX();
     }
 
+    /** Value texts are not drawn, so there is no style to apply. */
     protected void applyValueTextStyle(app.chart.data.DataSet set) {
-        mValuePaint.setTextSize(set.getValueTextSize());
     }
 
     protected boolean shouldDrawValues(app.chart.data.DataSet set) {
@@ -54,7 +49,9 @@ public abstract class DataRenderer {
 
     public abstract void drawValues(Canvas c);
 
-    public abstract void drawValue(Canvas c, String valueText, float x, float y, int color);
+    /** Value texts are not drawn. */
+    public void drawValue(Canvas c, String valueText, float x, float y, int color) {
+    }
 
     public abstract void drawExtras(Canvas c);
 

@@ -101,9 +101,7 @@ public class LineChartRenderer extends LineScatterCandleRadarRenderer {
         mRenderPaint.setStyle(Paint.Style.STROKE);
         mRenderPaint.setColor(set.getColor());
         mRenderPaint.setStrokeWidth(set.getLineWidth());
-        mRenderPaint.setPathEffect(set instanceof LineDataSet ? ((LineDataSet) set).getDashPathEffect() : null);
         c.drawPath(mPath, mRenderPaint);
-        mRenderPaint.setPathEffect(null);
         mRenderPaint.setStyle(Paint.Style.FILL);
     }
 
@@ -141,12 +139,6 @@ public class LineChartRenderer extends LineScatterCandleRadarRenderer {
 
     @Override
     public void drawValues(Canvas c) {
-    }
-
-    @Override
-    public void drawValue(Canvas c, String valueText, float x, float y, int color) {
-        mValuePaint.setColor(color);
-        c.drawText(valueText, x, y, mValuePaint);
     }
 
     @Override

@@ -15,6 +15,8 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
 public class XAxisRenderer extends AxisRenderer {
     protected final XAxis mXAxis;
     private final Path mGridPath = new Path();
+    /** The label paint's font metrics, taken once per renderAxisLabels. */
+    private final Paint.FontMetrics mFontMetrics = new Paint.FontMetrics();
 
     public XAxisRenderer(ViewPortHandler viewPortHandler, XAxis xAxis, Transformer trans) {
         super(viewPortHandler, trans, xAxis);
@@ -27,17 +29,14 @@ public class XAxisRenderer extends AxisRenderer {
         return (float) point.x;
     }
 
-    private boolean isTop() {
-        return mXAxis.getPosition() == XAxis.XAxisPosition.TOP || mXAxis.getPosition() == XAxis.XAxisPosition.TOP_INSIDE;
-    }
-
     public void renderAxisLabels(Canvas c) {
         if (!mXAxis.isEnabled() || !mXAxis.isDrawLabelsEnabled()) {
             return;
         }
         mAxisLabelPaint.setTextSize(mXAxis.getTextSize());
         mAxisLabelPaint.setColor(mXAxis.getTextColor());
-        if (isTop()) {
+        mAxisLabelPaint.getFontMetrics(mFontMetrics);
+        if (mXAxis.getPosition() == XAxis.XAxisPosition.TOP) {
             drawLabels(c, mViewPortHandler.contentTop() - mXAxis.getYOffset(), new MPPointF(0.5f, 1f));
         } else {
             drawLabels(c, mViewPortHandler.contentBottom() + mXAxis.getYOffset(), new MPPointF(0.5f, 0f));
@@ -46,11 +45,7 @@ public class XAxisRenderer extends AxisRenderer {
 
     /** Draws each label value's formatted text at its x, at height pos. */
     protected void drawLabels(Canvas c, float pos, MPPointF anchor) {
-        float[] positions = new float[mXAxis.mEntryCount * 2];
-        for (int i = 0; i < positions.length; i += 2) {
-            positions[i] = mXAxis.isCenterAxisLabelsEnabled() ? mXAxis.mCenteredEntries[i / 2] : mXAxis.mEntries[i / 2];
-        }
-        mTrans.pointValuesToPixel(positions);
+        float[] positions = entryPixels(0);
         for (int i = 0; i < positions.length; i += 2) {
             if (mViewPortHandler.isInBoundsX(positions[i])) {
                 String label = mXAxis.getValueFormatter().getFormattedValue(mXAxis.mEntries[i / 2]);
@@ -59,31 +54,22 @@ public class XAxisRenderer extends AxisRenderer {
         }
     }
 
-    /** Draws text with its box placed at (x, y) by anchor (0..1 of its width and height), rotated about (x, y). */
+    /**
+     * Draws text with its box placed at (x, y) by anchor (0..1 of its width and height). angleDegrees
+     * is the axis' label rotation, always 0 here, so the text is never rotated.
+     */
     protected void drawLabel(Canvas c, String formattedLabel, float x, float y, MPPointF anchor, float angleDegrees) {
-        Paint.FontMetrics fm = mAxisLabelPaint.getFontMetrics();
         float width = mAxisLabelPaint.measureText(formattedLabel);
-        float height = fm.descent - fm.ascent;
-        int save = c.save();
-        if (angleDegrees != 0f) {
-            c.rotate(angleDegrees, x, y);
-        }
-        c.drawText(formattedLabel, x - width * anchor.x, y - height * anchor.y - fm.ascent, mAxisLabelPaint);
-        c.restoreToCount(save);
+        float height = mFontMetrics.descent - mFontMetrics.ascent;
+        c.drawText(formattedLabel, x - width * anchor.x, y - height * anchor.y - mFontMetrics.ascent, mAxisLabelPaint);
     }
 
     public void renderGridLines(Canvas c) {
         if (!mXAxis.isEnabled() || !mXAxis.isDrawGridLinesEnabled()) {
             return;
         }
-        float[] positions = new float[mXAxis.mEntryCount * 2];
-        for (int i = 0; i < positions.length; i += 2) {
-            positions[i] = mXAxis.mEntries[i / 2];
-        }
-        mTrans.pointValuesToPixel(positions);
-        mGridPaint.setColor(mXAxis.getGridColor());
-        mGridPaint.setStrokeWidth(mXAxis.getGridLineWidth());
-        mGridPaint.setPathEffect(mXAxis.getGridDashPathEffect());
+        float[] positions = entryPixels(0);
+        applyGridStyle();
         for (int i = 0; i < positions.length; i += 2) {
             if (mViewPortHandler.isInBoundsX(positions[i])) {
                 mGridPath.reset();
@@ -98,9 +84,9 @@ public class XAxisRenderer extends AxisRenderer {
         if (!mXAxis.isEnabled() || !mXAxis.isDrawAxisLineEnabled()) {
             return;
         }
-        mAxisLinePaint.setColor(mXAxis.getAxisLineColor());
-        mAxisLinePaint.setStrokeWidth(mXAxis.getAxisLineWidth());
-        float y = isTop() ? mViewPortHandler.contentTop() : mViewPortHandler.contentBottom();
+        applyAxisLineStyle();
+        float y = mXAxis.getPosition() == XAxis.XAxisPosition.TOP
+                ? mViewPortHandler.contentTop() : mViewPortHandler.contentBottom();
         c.drawLine(mViewPortHandler.contentLeft(), y, mViewPortHandler.contentRight(), y, mAxisLinePaint);
     }
 }

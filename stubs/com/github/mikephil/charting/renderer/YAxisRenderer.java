@@ -25,15 +25,6 @@ public class YAxisRenderer extends AxisRenderer {
         return (float) point.y;
     }
 
-    private float[] pixelPositions() {
-        float[] positions = new float[mYAxis.mEntryCount * 2];
-        for (int i = 0; i < positions.length; i += 2) {
-            positions[i + 1] = mYAxis.mEntries[i / 2];
-        }
-        mTrans.pointValuesToPixel(positions);
-        return positions;
-    }
-
     public void renderAxisLabels(Canvas c) {
         if (!mYAxis.isEnabled() || !mYAxis.isDrawLabelsEnabled()) {
             return;
@@ -45,7 +36,7 @@ public class YAxisRenderer extends AxisRenderer {
         float x = left ? mViewPortHandler.contentLeft() - mYAxis.getXOffset() - 4
                 : mViewPortHandler.contentRight() + mYAxis.getXOffset() + 4;
         Paint.FontMetrics fm = mAxisLabelPaint.getFontMetrics();
-        float[] positions = pixelPositions();
+        float[] positions = entryPixels(1);
         for (int i = 0; i < positions.length; i += 2) {
             if (mViewPortHandler.isInBoundsY(positions[i + 1])) {
                 String label = mYAxis.getValueFormatter().getFormattedValue(mYAxis.mEntries[i / 2]);
@@ -58,10 +49,8 @@ public class YAxisRenderer extends AxisRenderer {
         if (!mYAxis.isEnabled() || !mYAxis.isDrawGridLinesEnabled()) {
             return;
         }
-        mGridPaint.setColor(mYAxis.getGridColor());
-        mGridPaint.setStrokeWidth(mYAxis.getGridLineWidth());
-        mGridPaint.setPathEffect(mYAxis.getGridDashPathEffect());
-        float[] positions = pixelPositions();
+        applyGridStyle();
+        float[] positions = entryPixels(1);
         for (int i = 0; i < positions.length; i += 2) {
             if (mViewPortHandler.isInBoundsY(positions[i + 1])) {
                 mGridPath.reset();
@@ -76,8 +65,7 @@ public class YAxisRenderer extends AxisRenderer {
         if (!mYAxis.isEnabled() || !mYAxis.isDrawAxisLineEnabled()) {
             return;
         }
-        mAxisLinePaint.setColor(mYAxis.getAxisLineColor());
-        mAxisLinePaint.setStrokeWidth(mYAxis.getAxisLineWidth());
+        applyAxisLineStyle();
         float x = mYAxis.getAxisDependency() == YAxis.AxisDependency.LEFT
                 ? mViewPortHandler.contentLeft() : mViewPortHandler.contentRight();
         c.drawLine(x, mViewPortHandler.contentTop(), x, mViewPortHandler.contentBottom(), mAxisLinePaint);

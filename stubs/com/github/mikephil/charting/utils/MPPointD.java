@@ -1,5 +1,5 @@
 /* Stand-in for MPAndroidChart's MPPointD (not served here): a double point, a value or pixel
- * position from the Transformer. recycle stands for the library's pool; here it keeps nothing. */
+ * position from the Transformer. */
 package com.github.mikephil.charting.utils;
 
 public class MPPointD {
@@ -13,8 +13,5 @@ public class MPPointD {
 
     public static MPPointD getInstance(double x, double y) {
         return new MPPointD(x, y);
-    }
-
-    public static void recycle(MPPointD instance) {
     }
 }

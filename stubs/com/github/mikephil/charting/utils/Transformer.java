@@ -35,7 +35,7 @@ public class Transformer {
 
     public void prepareMatrixOffset() {
         matrixOffset.reset();
-        matrixOffset.postTranslate(viewPortHandler.offsetLeft(), viewPortHandler.contentBottom());
+        matrixOffset.postTranslate(viewPortHandler.contentLeft(), viewPortHandler.contentBottom());
     }
 
     /** Turns (x, y) value pairs into pixel pairs in place. */

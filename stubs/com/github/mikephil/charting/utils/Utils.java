@@ -38,6 +38,6 @@ public final class Utils {
 
     /** The next double above d, so a step loop ending at d does not miss it by rounding. */
     public static double nextUp(double d) {
-        return d == Double.POSITIVE_INFINITY ? d : Math.nextUp(d);
+        return Math.nextUp(d);
     }
 }

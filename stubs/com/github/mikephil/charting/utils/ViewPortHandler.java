@@ -18,10 +18,10 @@ public class ViewPortHandler {
     private final float[] mValues = new float[9];
 
     public void setChartDimens(float width, float height) {
-        float left = offsetLeft(), top = offsetTop(), right = offsetRight(), bottom = offsetBottom();
+        float right = offsetRight(), bottom = mChartHeight - contentRect.bottom;
         mChartWidth = width;
         mChartHeight = height;
-        restrainViewPort(left, top, right, bottom);
+        restrainViewPort(contentLeft(), contentTop(), right, bottom);
     }
 
     public void restrainViewPort(float left, float top, float right, float bottom) {
@@ -29,20 +29,8 @@ public class ViewPortHandler {
         refresh(new Matrix(matrixTouch));
     }
 
-    public float offsetLeft() {
-        return contentRect.left;
-    }
-
     public float offsetRight() {
         return mChartWidth - contentRect.right;
-    }
-
-    public float offsetTop() {
-        return contentRect.top;
-    }
-
-    public float offsetBottom() {
-        return mChartHeight - contentRect.bottom;
     }
 
     public float contentLeft() {
@@ -87,7 +75,7 @@ public class ViewPortHandler {
     }
 
     /** Takes the new touch matrix, clamped to the scale limits and to the content bounds. */
-    public Matrix refresh(Matrix newMatrix) {
+    private void refresh(Matrix newMatrix) {
         newMatrix.getValues(mValues);
         float scaleX = Math.min(Math.max(mMinScaleX, mValues[Matrix.MSCALE_X]), mMaxScaleX);
         float scaleY = Math.min(Math.max(mMinScaleY, mValues[Matrix.MSCALE_Y]), mMaxScaleY);
@@ -101,7 +89,6 @@ public class ViewPortHandler {
         mValues[Matrix.MTRANS_X] = transX;
         mValues[Matrix.MTRANS_Y] = transY;
         matrixTouch.setValues(mValues);
-        return matrixTouch;
     }
 
     public void setMinimumScaleX(float xScale) {
