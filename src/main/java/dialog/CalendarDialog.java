@@ -85,9 +85,13 @@ public final class CalendarDialog extends Dialog implements View.OnClickListener
         ((Button) findViewById(R.id.button_get_data)).setOnClickListener(this);
     }
 
+    /** 指示器当前的选择；再次打开时选择器按它的模式初始化 */
+    public boolean gregorian = true;
+
     /** 指示器：0 = 公历，1 = 农历 */
     @Override
     public final void onIndicatorChanged(int oldSelectedIndex, int newSelectedIndex) {
+        gregorian = newSelectedIndex == 0;
         if (newSelectedIndex == 0) {
             calendarView.toGregorianMode();
         } else {

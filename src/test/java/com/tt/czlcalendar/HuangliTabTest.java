@@ -169,6 +169,12 @@ public class HuangliTabTest {
         dialog.findViewById(R.id.button_get_data).performClick();
         assertEquals("22", text(f, R.id.tv_solar_day));
         assertTrue(f.binding.tvNongli.getText().toString().replace("\n", "").endsWith("四月十五"));
+
+        // reopened after the lunar pick: the wheels follow the indicator, still on 农历, and 公历 switches back
+        f.binding.tvMonth.performClick();
+        assertEquals("十五", day.getDisplayedValues()[day.getValue()]);
+        indicator.getChildAt(0).performClick();
+        assertEquals("22日", day.getDisplayedValues()[day.getValue()]);
     }
 
     private static void pick(CalendarDialog dialog, NumberPicker picker, int value) {

@@ -4,7 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static com.tt.czlcalendar.TestSupport.text;
 import static com.tt.czlcalendar.TestSupport.today;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.xmlpull.v1.XmlPullParser;
 
 
@@ -44,10 +45,12 @@ public class WidgetTest {
         ActivityInfo receiver = app.getPackageManager().getReceiverInfo(provider, PackageManager.GET_META_DATA);
         XmlPullParser parser = app.getResources().getXml(receiver.metaData.getInt(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER));
         while (parser.next() != XmlPullParser.START_TAG) { }
-        TypedArray a = app.obtainStyledAttributes(Xml.asAttributeSet(parser), new int[]{android.R.attr.minWidth});
+        TypedArray a = app.obtainStyledAttributes(Xml.asAttributeSet(parser),
+                new int[]{android.R.attr.minWidth, android.R.attr.initialLayout});
         AppWidgetProviderInfo info = new AppWidgetProviderInfo();
         info.provider = provider;
         info.minWidth = a.getDimensionPixelSize(0, 0);
+        info.initialLayout = a.getResourceId(1, 0);
         a.recycle();
         return info;
     }
@@ -60,20 +63,26 @@ public class WidgetTest {
         return shadowOf(manager).getViewFor(id);
     }
 
+    /** At density 2 the manifest's provider is updated with the layout it declares (the 4x2 one). */
     @Test
+    @Config(qualifiers = "xhdpi")
     public void updateFillsTodayAndTapOpensTheApp() throws Exception {
         SolarDay solar = today();
         LunarDay lunar = solar.getLunarDay();
+        AppWidgetProviderInfo info = manifestInfo();
 
-        View v = update(7, manifestInfo());
-        assertNotNull(v.findViewById(R.id.widget_solar_day));
+        View v = update(7, info);
+        assertEquals(R.layout.widget_4x2, info.initialLayout);
         assertEquals(String.valueOf(solar.getDay()), text(v, R.id.widget_solar_day));
         assertEquals("星期" + solar.getWeek().getName(), text(v, R.id.widget_week));
         assertEquals("农历" + lunar.getLunarMonth().getName() + lunar.getName(), text(v, R.id.widget_lunar));
         boolean festival = solar.getFestival() != null || lunar.getFestival() != null;
         assertEquals(festival ? View.VISIBLE : View.GONE, v.findViewById(R.id.widget_festival).getVisibility());
-        // the manifest's 110dp provider gets the 2x2 layout: no 宜忌 row
-        assertEquals(null, v.findViewById(R.id.widget_yi));
+        String yi = text(v, R.id.widget_yi);
+        assertEquals(Math.min(3, lunar.getRecommends().size()), yi.isEmpty() ? 0 : yi.split(" ").length);
+        assertTrue(text(v, R.id.widget_ganzhi).endsWith(lunar.getSixtyCycle().getName() + "日"));
+        assertEquals(lunar.getSixtyCycle().getHeavenStem().getWealthDirection().getName(), text(v, R.id.widget_caishen));
+        assertEquals(lunar.getSixtyCycle().getHeavenStem().getJoyDirection().getName(), text(v, R.id.widget_xishen));
 
         v.findViewById(R.id.widget_container).performClick();
         Intent started = shadowOf(app).getNextStartedActivity();
@@ -82,16 +91,12 @@ public class WidgetTest {
     }
 
     @Test
-    public void wideWidgetShowsYiJiAndGods() throws Exception {
+    public void narrowWidgetGetsTheSmallLayout() throws Exception {
         AppWidgetProviderInfo info = manifestInfo();
-        info.minWidth = 250;
-        LunarDay lunar = today().getLunarDay();
+        info.minWidth = 150;
 
         View v = update(8, info);
-        String yi = text(v, R.id.widget_yi);
-        assertEquals(Math.min(3, lunar.getRecommends().size()), yi.isEmpty() ? 0 : yi.split(" ").length);
-        assertTrue(text(v, R.id.widget_ganzhi).endsWith(lunar.getSixtyCycle().getName() + "日"));
-        assertEquals(lunar.getSixtyCycle().getHeavenStem().getWealthDirection().getName(), text(v, R.id.widget_caishen));
-        assertEquals(lunar.getSixtyCycle().getHeavenStem().getJoyDirection().getName(), text(v, R.id.widget_xishen));
+        assertEquals(String.valueOf(today().getDay()), text(v, R.id.widget_solar_day));
+        assertNull(v.findViewById(R.id.widget_yi));
     }
 }

@@ -48,7 +48,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
             calendarView.setThemeColor(selectedColor);
             calendarView.setNormalColor(normalColor);
             // Every opening starts the picker at the current date.
-            calendarView.init(Calendar.getInstance(), true, false);
+            calendarView.init(Calendar.getInstance(), fragment.dataHolder.gregorian, false);
         }
 
         // These usage and achievement events fire even when the click only dismissed the dialog.

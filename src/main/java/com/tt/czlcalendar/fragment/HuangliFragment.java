@@ -84,7 +84,7 @@ public class HuangliFragment extends BaseFragment {
             // Preselects the date currently shown, not today.
             Calendar shown = Calendar.getInstance();
             shown.set(LunarCalendarUtil.solarYear(solarDay), LunarCalendarUtil.solarMonth(solarDay) - 1, LunarCalendarUtil.solarDayOfMonth(solarDay));
-            dataHolder.calendarView.init(shown, true, false);
+            dataHolder.calendarView.init(shown, dataHolder.gregorian, false);
         });
 
         // -------------------------- ⬅️ 上一天 -----------------------------
