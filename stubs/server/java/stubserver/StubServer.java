@@ -33,6 +33,8 @@ public final class StubServer {
     /** Paths of the requests answered, in order (tests read it). */
     public static final java.util.List<String> REQUESTS = new java.util.concurrent.CopyOnWriteArrayList<>();
     private static final Gson GSON = new Gson();
+    /** Events a test gives a day (MMDD) that lishi.json lacks, such as today. */
+    public static final Map<String, JsonArray> HISTORY = new java.util.concurrent.ConcurrentHashMap<>();
 
     private StubServer() {
     }
@@ -111,7 +113,8 @@ public final class StubServer {
     static JsonObject history(String date) throws IOException {
         JsonObject events = read("lishi.json").getAsJsonObject();
         JsonObject answer = new JsonObject();
-        JsonArray list = date != null && events.has(date) ? events.getAsJsonArray(date) : null;
+        JsonArray list = date == null ? null : HISTORY.containsKey(date) ? HISTORY.get(date)
+                : events.has(date) ? events.getAsJsonArray(date) : null;
         if (list == null) {
             answer.addProperty("code", 250);
             answer.addProperty("msg", "数据返回为空");

@@ -1,6 +1,7 @@
 package com.tt.czlcalendar;
 
 import static android.os.Looper.getMainLooper;
+import static com.tt.czlcalendar.TestSupport.await;
 import static com.tt.czlcalendar.TestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -22,6 +23,9 @@ import android.widget.TextView;
 
 
 import com.czh.mycalendar.R;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.tt.czlcalendar.fragment.CalendarFragment;
 import com.tt.czlcalendar.fragment.MineFragment;
 import com.tt.czlcalendar.webview.WebViewActivity;
 
@@ -42,7 +46,6 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.remote.Hosts;
 import app.util.PreferenceStore;
 import stubserver.StubServer;
 
@@ -134,7 +137,7 @@ public class MineTest {
         click(mine.binding.xieyi);
         Intent web = next();
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, web).setup().get();
-        assertEquals(Hosts.url("https://www.app.example/rilixy.html"), shadowOf(page.webView).getLastLoadedUrl());
+        assertEquals("https://www.app.example/rilixy.html", shadowOf(page.webView).getLastLoadedUrl());
         assertEquals(View.VISIBLE, page.binding.webLoadingSpinner.getVisibility());
 
         click(mine.binding.yinsi);
@@ -199,8 +202,10 @@ public class MineTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app,
                         Uri.parse("android.resource://com.czh.mycalendar/" + R.raw.muyu_bg)),
                 new ShadowMediaPlayer.MediaInfo(500, 0));
-        MuYuActivity muyu = Robolectric.buildActivity(MuYuActivity.class,
-                new Intent(app, MuYuActivity.class)).setup().get();
+        click(openMine().binding.getRoot().findViewById(R.id.ll_muyu));
+        Intent intent = next();
+        assertEquals(MuYuActivity.class.getName(), intent.getComponent().getClassName());
+        MuYuActivity muyu = Robolectric.buildActivity(MuYuActivity.class, intent).setup().get();
         shadowOf(getMainLooper()).idle();
         assertTrue(muyu.bgPlayer.isPlaying());
 
@@ -222,23 +227,31 @@ public class MineTest {
     }
 
     @Test
-    public void morejiriShowsTodayAndTheCachedList() {
-        Map<String, String> item = new HashMap<>();
-        item.put("time", "1949年10月1日");
-        item.put("data", "中华人民共和国成立");
-        MyApplication.cachedItems.clear();
-        MyApplication.cachedItems.add(item);
-        MyApplication.cachedItems.add(null);
-        MorejiriActivity list = Robolectric.buildActivity(MorejiriActivity.class,
-                new Intent(app, MorejiriActivity.class)).setup().get();
+    public void historyRowListsTodaysEventsFromTheHistoryHost() {
         Calendar today = Calendar.getInstance();
+        String key = String.format("%02d%02d", today.get(Calendar.MONTH) + 1, today.get(Calendar.DATE));
+        JsonObject event = new JsonObject();
+        event.addProperty("title", "中华人民共和国成立");
+        event.addProperty("lsdate", "1949-10-01");
+        JsonArray events = new JsonArray();
+        events.add(event);
+        StubServer.HISTORY.put(key, events);
+        CalendarFragment.historyCache.evictAll();
+        MyApplication.cachedItems.clear();
+
+        MineFragment mine = openMine();   // the calendar tab has asked the history host for today
+        await(() -> !MyApplication.cachedItems.isEmpty());
+        StubServer.HISTORY.remove(key);
+        click(mine.binding.getRoot().findViewById(R.id.ll_history_today));
+        Intent intent = next();
+        assertEquals(MorejiriActivity.class.getName(), intent.getComponent().getClassName());
+        MorejiriActivity list = Robolectric.buildActivity(MorejiriActivity.class, intent).setup().get();
         assertEquals((today.get(Calendar.MONTH) + 1) + "/" + today.get(Calendar.DATE),
                 ((TextView) list.findViewById(R.id.data2)).getText().toString());
         ListView listView = list.findViewById(R.id.lisListView);
         assertEquals(1, listView.getAdapter().getCount());
         View row = listView.getAdapter().getView(0, null, listView);
-        assertEquals("1949年10月1日\n中华人民共和国成立",
+        assertEquals("1949-10-01\n中华人民共和国成立",
                 ((TextView) row.findViewById(R.id.lishi_name)).getText().toString());
-        MyApplication.cachedItems.clear();
     }
 }

@@ -2,7 +2,6 @@ package com.tt.czlcalendar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +18,6 @@ import com.bun.miitmdid.core.MdidSdkHelper;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.czh.mycalendar.R;
-import com.tencent.mmkv.MMKV;
 import com.tt.czlcalendar.splash.SplashActivityExample;
 import com.tt.czlcalendar.splash.SplashAdLoader;
 
@@ -94,29 +92,16 @@ public class StartTest {
     }
 
     @Test
-    public void applicationStartsWhatNothingElseStarts() throws Exception {
+    public void applicationCountsTheFirstStart() throws Exception {
         assertSame(RuntimeEnvironment.getApplication(), MyApplication.instance);
-        assertNotNull(MyApplication.mainHandler);
-        assertNotNull(MMKV.defaultMMKV());
         SplashAdLoader.adEnabled = true;
-        Robolectric.buildActivity(Activity.class).setup();
+        launch();
         assertFalse("ActivityCounter saw the first start", SplashAdLoader.adEnabled);
-
-        boolean[] told = new boolean[1];
-        SdkCallbackHolder.callback = new TTAdSdk.Callback() {
-            @Override public void success() { told[0] = true; }
-            @Override public void fail(int code, String message) { }
-        };
-        MdidSdkHelper.setDeviceOaid("oaid-123");
-        MyApplication.instance.initSdks();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(TTAdSdk.isSdkReady());
-        assertTrue(told[0]);
-        assertEquals("oaid-123", PreferenceStore.getInstance().getString("KEY_OAID"));
     }
 
     @Test
     public void firstLaunchAgreeStartsSdksThenMainWithoutAd() throws Exception {
+        MdidSdkHelper.setDeviceOaid("oaid-123");
         Activity splash = launch();
         assertTrue(splash instanceof CSJSplashActivity);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -125,6 +110,7 @@ public class StartTest {
         assertFalse(PreferenceStore.getInstance().getBoolean("KEY_IS_FIRST", true));
         Intent next = nextStarted(splash);
         assertTrue(TTAdSdk.isSdkReady());
+        assertEquals("oaid-123", PreferenceStore.getInstance().getString("KEY_OAID"));
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 

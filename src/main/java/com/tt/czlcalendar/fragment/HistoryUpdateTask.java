@@ -3,7 +3,12 @@ package com.tt.czlcalendar.fragment;
 import android.util.Log;
 import android.view.View;
 
+import com.tt.czlcalendar.MyApplication;
 import com.tt.czlcalendar.bean.HistoryBean;
+
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Map;
 
 import almanac.AchievementManager;
 
@@ -34,6 +39,17 @@ public final class HistoryUpdateTask implements Runnable {
             CalendarFragment.historyCache.put(cacheKey, bean.result.list);
             // 显示历史数据
             outer.showHistory(bean.result.list);
+            // 今天的事件也放进“历史上的今天”列表（MorejiriActivity）
+            Calendar today = Calendar.getInstance();
+            if (cacheKey.equals(String.format("%02d%02d", today.get(Calendar.MONTH) + 1, today.get(Calendar.DATE)))) {
+                MyApplication.cachedItems.clear();
+                for (HistoryBean.ListBean event : bean.result.list) {
+                    Map<String, String> item = new HashMap<>();
+                    item.put("time", event.lsdate);
+                    item.put("data", event.title);
+                    MyApplication.cachedItems.add(item);
+                }
+            }
             // 触发成就：历史查看
             AchievementManager.recordEvent(outer.getActivity(), "history_view");
         } else {

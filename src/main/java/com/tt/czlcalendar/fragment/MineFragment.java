@@ -17,11 +17,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import almanac.RateDialogHelper;
 import base.BaseFragment;
+import com.czh.mycalendar.R;
 import com.tt.czlcalendar.FeedBackActivity;
+import com.tt.czlcalendar.MorejiriActivity;
+import com.tt.czlcalendar.MuYuActivity;
 import com.tt.czlcalendar.MyApplication;
 import com.tt.czlcalendar.databinding.FragmentMineBinding;
 import com.tt.czlcalendar.webview.WebViewActivity;
-import app.remote.Hosts;
 import app.util.PreferenceStore;
 
 import java.util.ArrayList;
@@ -49,6 +51,12 @@ public class MineFragment extends BaseFragment {
         binding.switch1.setOnCheckedChangeListener(
         new PushSwitchListener());
 
+
+        // 电子木鱼、历史上的今天
+        binding.getRoot().findViewById(R.id.ll_muyu).setOnClickListener(
+                v -> startActivity(new Intent(requireContext(), MuYuActivity.class)));
+        binding.getRoot().findViewById(R.id.ll_history_today).setOnClickListener(
+                v -> startActivity(new Intent(requireContext(), MorejiriActivity.class)));
 
         // 反馈和建议点击事件
         binding.llFeedback.setOnClickListener(new View.OnClickListener() {
@@ -107,7 +115,7 @@ public class MineFragment extends BaseFragment {
                 Intent intent = new Intent(requireContext(), WebViewActivity.class);
                 // The agreement opens inside the app through WebViewActivity, unlike the privacy
                 // page below.
-                intent.putExtra("web_url", Hosts.url("https://www.app.example/rilixy.html"));
+                intent.putExtra("web_url", "https://www.app.example/rilixy.html");
                 requireActivity().startActivity(intent);
             }
         });
