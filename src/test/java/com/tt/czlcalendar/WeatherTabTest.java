@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -28,11 +29,9 @@ import com.czh.mycalendar.R;
 import com.github.mikephil.charting.charts.BarLineChartBase;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.ScatterDataSet;
 import com.github.mikephil.charting.utils.MPPointD;
 import com.google.gson.Gson;
 import com.tt.czlcalendar.chart.FortyWeatherBean;
-import com.tt.czlcalendar.chart.RainScatterShapeRenderer;
 import com.tt.czlcalendar.fragment.FortyDayWeatherFragment;
 
 import org.joda.time.LocalDate;
@@ -53,6 +52,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -181,11 +181,18 @@ public class WeatherTabTest {
         assertEquals(rain + "天有雨", text(fragment.rainCountTextView));
         assertEquals(warm + "天升温", text(fragment.warmCountTextView));
         assertEquals(40, fragment.tempChart.getData().getDataSetByIndex(0).getEntryCount());
-        ScatterDataSet rainSet = (ScatterDataSet) fragment.rainChart.getData().getDataSetByIndex(0);
-        assertEquals(40, rainSet.getEntryCount());
-        // 无雨的点用小图标，有雨的点用正常图标
-        assertEquals(fragment.rainBitmapSmall.getHeight(),
-                ((RainScatterShapeRenderer) rainSet.getShapeRenderer()).getImageHeight(), 0f);
+        assertEquals(40, fragment.rainChart.getData().getDataSetByIndex(0).getEntryCount());
+        // 雨量图放大2倍，画出前20天：有雨的日子用正常图标，无雨的用小图标；x轴每3天一个"月/日"
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // 动画结束
+        Drawn drawn = new Drawn(fragment.rainChart);
+        assertEquals(20, drawn.bitmaps.size());
+        List<String> labels = new ArrayList<>();
+        for (int i = 0; i < 20; i++) {
+            boolean rainyDay = days.get(i).getWea_img().matches("yu|lei");
+            assertEquals(rainyDay ? fragment.rainBitmapNormal : fragment.rainBitmapSmall, drawn.bitmaps.get(i));
+            if (i % 3 == 0) labels.add(LocalDate.parse(days.get(i).getDate()).toString("M/d"));
+        }
+        assertEquals(labels, drawn.texts);
 
         // 日历：今天起40天内的格子显示当天的温度和天气
         int withWeather = 0;
@@ -233,8 +240,7 @@ public class WeatherTabTest {
         tap(fragment.tempChart, 3);
         assertEquals(3f, fragment.tempChart.getHighlighted()[0].getX(), 0f);
         assertEquals(3f, fragment.rainChart.getHighlighted()[0].getX(), 0f);
-        fragment.tempChart.draw(new Canvas(Bitmap.createBitmap(fragment.tempChart.getWidth(),
-                fragment.tempChart.getHeight(), Bitmap.Config.ARGB_8888)));
+        new Drawn(fragment.tempChart);
         TextView markerDate = fragment.tempChart.getMarker().findViewById(R.id.date_tv);
         assertEquals(LocalDate.parse(days.get(3).getDate()).toString("MM月dd日"), text(markerDate));
 
@@ -304,6 +310,29 @@ public class WeatherTabTest {
         idle();
         fragment = main.weatherFragment;
         assertTrue(fragment.isVisible());
+    }
+
+    /** 把视图画到一块画布上，记下画出的图片和文字 */
+    private static final class Drawn extends Canvas {
+        final List<Bitmap> bitmaps = new ArrayList<>();
+        final List<String> texts = new ArrayList<>();
+
+        Drawn(View view) {
+            super(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888));
+            view.draw(this);
+        }
+
+        @Override
+        public void drawBitmap(Bitmap bitmap, float left, float top, Paint paint) {
+            bitmaps.add(bitmap);
+            super.drawBitmap(bitmap, left, top, paint);
+        }
+
+        @Override
+        public void drawText(String text, float x, float y, Paint paint) {
+            texts.add(text);
+            super.drawText(text, x, y, paint);
+        }
     }
 
     /** 点击图表上第 index 天的点 */
