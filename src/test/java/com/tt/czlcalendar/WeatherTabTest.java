@@ -26,7 +26,7 @@ import android.widget.TextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.czh.mycalendar.R;
-import com.github.mikephil.charting.charts.BarLineChartBase;
+import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.utils.MPPointD;
@@ -336,7 +336,7 @@ public class WeatherTabTest {
     }
 
     /** 点击图表上第 index 天的点 */
-    private static void tap(BarLineChartBase<?> chart, int index) {
+    private static void tap(Chart<?> chart, int index) {
         Entry entry = chart.getData().getDataSetByIndex(0).getEntryForIndex(index);
         MPPointD px = chart.getTransformer(YAxis.AxisDependency.LEFT).getPixelForValues(entry.getX(), entry.getY());
         long t = SystemClock.uptimeMillis();

@@ -1,81 +1,113 @@
-/* Stand-in for MPAndroidChart's Chart (not served here): the chart view. It holds the data, the
- * x axis, the view port, the animator and the data renderer, draws "no data" text without data,
- * keeps the highlighted values, tells the OnChartValueSelectedListener of selections and draws the
- * marker view at each highlight. */
+/* Stand-in for MPAndroidChart's Chart (not served here): the chart view, on an x axis and a left y
+ * axis. It takes the y range from the data, leaves room for the axis labels, maps values to pixels
+ * through its Transformer, draws the axes, the data through its renderer, the highlights and their
+ * marker, and handles touch: a tap highlights the nearest entry within the highlight distance (or
+ * nothing) and tells the listener, a drag pans, a pinch zooms x. Legend and description are not
+ * drawn. */
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.RectF;
 import android.util.AttributeSet;
+import android.view.GestureDetector;
+import android.view.GestureDetector.SimpleOnGestureListener;
+import android.view.MotionEvent;
+import android.view.ScaleGestureDetector;
+import android.view.ScaleGestureDetector.SimpleOnScaleGestureListener;
 import android.view.View;
 
-import chart.ChartDataProvider;
+import app.chart.data.BarLineScatterDataSet;
+
+import chart.BarLineChartProvider;
 
 import com.github.mikephil.charting.animation.ChartAnimator;
-import com.github.mikephil.charting.components.Description;
-import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.components.XAxis;
-import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarLineScatterCandleBubbleData;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
-import com.github.mikephil.charting.renderer.DataRenderer;
+import com.github.mikephil.charting.renderer.LineScatterCandleRadarRenderer;
+import com.github.mikephil.charting.renderer.XAxisRenderer;
+import com.github.mikephil.charting.utils.MPPointD;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.utils.Utils;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
-public abstract class Chart<T extends ChartData<? extends app.chart.data.DataSet<? extends Entry>>> extends View
-        implements ChartDataProvider {
+public abstract class Chart<T extends BarLineScatterCandleBubbleData<? extends BarLineScatterDataSet<? extends Entry>>>
+        extends View implements BarLineChartProvider {
+    private static final Decoration DECORATION = new Decoration();
+
     protected T mData;
-    protected XAxis mXAxis;
-    protected Description mDescription;
-    protected Legend mLegend;
-    protected ViewPortHandler mViewPortHandler;
-    protected ChartAnimator mAnimator;
-    protected DataRenderer mRenderer;
-    protected Highlight[] mIndicesToHighlight;
-    protected MarkerView mMarker;
-    protected OnChartValueSelectedListener mSelectionListener;
-    protected boolean mTouchEnabled = true;
-    protected boolean mHighLightPerTapEnabled = true;
-    private float mMaxHighlightDistance;
-    private String mNoDataText = "No chart data available.";
-    private Paint mInfoPaint;
+    protected final ViewPortHandler mViewPortHandler = new ViewPortHandler();
+    protected final ChartAnimator mAnimator = new ChartAnimator(animation -> postInvalidate());
+    protected final Transformer mTrans = new Transformer(mViewPortHandler);
+    private final XAxis mXAxis = new XAxis();
+    private final YAxis mAxisLeft = new YAxis();
+    private final YAxis mAxisRight = new YAxis();
+    private final AxisLeftRenderer mAxisLeftRenderer = new AxisLeftRenderer();
+    private XAxisRenderer mXAxisRenderer;
+    protected LineScatterCandleRadarRenderer mRenderer;
+    private Highlight[] mHighlighted;
+    private MarkerView mMarker;
+    private OnChartValueSelectedListener mListener;
+    private String mNoDataText;
+    private final Paint mNoDataPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    /** The rain chart relies on a tap anywhere selecting the nearest day. */
+    private float mMaxHighlightDistance = Float.MAX_VALUE;
+    private boolean mTouchEnabled;
+    private boolean mDragEnabled;
+    private boolean mScaleXEnabled;
 
-    public Chart(Context context) {
-        super(context);
-        init();
-    }
+    private final GestureDetector mGestures = new GestureDetector(getContext(), new SimpleOnGestureListener() {
+        @Override
+        public boolean onDown(MotionEvent e) {
+            return true;
+        }
 
-    public Chart(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        init();
-    }
+        @Override
+        public boolean onSingleTapUp(MotionEvent e) {
+            highlight(highlightAt(e.getX(), e.getY()), true);
+            return true;
+        }
+
+        @Override
+        public boolean onScroll(MotionEvent e1, MotionEvent e2, float dx, float dy) {
+            if (mDragEnabled) {
+                mViewPortHandler.translate(-dx);
+                invalidate();
+            }
+            return true;
+        }
+    });
+
+    private final ScaleGestureDetector mPinch = new ScaleGestureDetector(getContext(), new SimpleOnScaleGestureListener() {
+        @Override
+        public boolean onScale(ScaleGestureDetector d) {
+            if (mScaleXEnabled) {
+                mViewPortHandler.zoom(d.getScaleFactor(), d.getFocusX() - mViewPortHandler.contentRect.left);
+                invalidate();
+            }
+            return true;
+        }
+    });
 
     public Chart(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         init();
     }
 
+    /** Where a chart sets its renderer. */
     protected void init() {
-        setWillNotDraw(false);
-        mViewPortHandler = new ViewPortHandler();
-        mAnimator = new ChartAnimator(animation -> postInvalidate());
-        mXAxis = new XAxis();
-        mDescription = new Description();
-        mLegend = new Legend();
-        mMaxHighlightDistance = Utils.convertDpToPixel(500f);
-        mInfoPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        mInfoPaint.setColor(Color.rgb(247, 189, 51));
-        mInfoPaint.setTextAlign(Paint.Align.CENTER);
-        mInfoPaint.setTextSize(Utils.convertDpToPixel(12f));
     }
 
     public void setData(T data) {
         mData = data;
-        mIndicesToHighlight = null;
+        mHighlighted = null;
         notifyDataSetChanged();
         invalidate();
     }
@@ -85,52 +117,139 @@ public abstract class Chart<T extends ChartData<? extends app.chart.data.DataSet
         return mData;
     }
 
-    /** Drops the data and the highlights. */
     public void clear() {
         mData = null;
-        mIndicesToHighlight = null;
+        mHighlighted = null;
         invalidate();
     }
 
-    /** Recomputes ranges and layout after the data changed. */
-    public abstract void notifyDataSetChanged();
-
-    public void setNoDataText(String text) {
-        mNoDataText = text;
-    }
-
-    public Description getDescription() {
-        return mDescription;
-    }
-
-    public Legend getLegend() {
-        return mLegend;
-    }
-
-    public XAxis getXAxis() {
-        return mXAxis;
-    }
-
-    public ViewPortHandler getViewPortHandler() {
-        return mViewPortHandler;
-    }
-
-    public void setTouchEnabled(boolean enabled) {
-        mTouchEnabled = enabled;
-    }
-
-    public void setHighlightPerTapEnabled(boolean enabled) {
-        mHighLightPerTapEnabled = enabled;
-    }
-
-    /** @param distance in dp: a tap farther than this from every point selects nothing */
-    public void setMaxHighlightDistance(float distance) {
-        mMaxHighlightDistance = Utils.convertDpToPixel(distance);
+    /**
+     * Takes the y range and its label values from the data and lays out the content: room for the x
+     * labels below it, for the y labels (if shown) left of it, for half a label above it (the top y
+     * label is centred on the content's top) and, as the x labels are centred on their value, half
+     * the first one's width at either side.
+     */
+    public void notifyDataSetChanged() {
+        if (mData == null) {
+            return;
+        }
+        mAxisLeft.calculate(mData.getYMin(), mData.getYMax());
+        mAxisLeftRenderer.computeAxisValues(mAxisLeft.mAxisMinimum, mAxisLeft.mAxisMaximum);
+        Paint paint = new Paint();
+        paint.setTextSize(mXAxis.getTextSize());
+        float side = paint.measureText(mXAxis.getValueFormatter().getFormattedValue(mXAxis.mAxisMinimum)) / 2;
+        float left = side;
+        if (mAxisLeft.isEnabled()) {
+            for (float value : mAxisLeft.mEntries) {
+                String label = mAxisLeft.getValueFormatter().getFormattedValue(value);
+                left = Math.max(left, paint.measureText(label) + mAxisLeft.getLabelOffset());
+            }
+        }
+        Paint.FontMetrics fm = paint.getFontMetrics();
+        float labelHeight = fm.descent - fm.ascent;
+        mViewPortHandler.setContent(getWidth(), left, labelHeight / 2, getWidth() - side,
+                getHeight() - labelHeight - mXAxis.getLabelOffset());
+        mTrans.prepare(mXAxis.mAxisMinimum, mXAxis.mAxisMaximum, mAxisLeft.mAxisMinimum, mAxisLeft.mAxisMaximum);
     }
 
     @Override
-    public float getMaxHighlightDistance() {
-        return mMaxHighlightDistance;
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        notifyDataSetChanged();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        if (mData == null) {
+            mNoDataPaint.setColor(mXAxis.getTextColor());
+            mNoDataPaint.setTextSize(mXAxis.getTextSize());
+            mNoDataPaint.setTextAlign(Paint.Align.CENTER);
+            canvas.drawText(mNoDataText, getWidth() / 2f, getHeight() / 2f, mNoDataPaint);
+            return;
+        }
+        mXAxisRenderer.computeAxisValues(getLowestVisibleX(), getHighestVisibleX());
+        mXAxisRenderer.render(canvas);
+        if (mAxisLeft.isEnabled()) {
+            mAxisLeftRenderer.render(canvas);
+        }
+        int save = canvas.save();
+        canvas.clipRect(mViewPortHandler.contentRect);
+        mRenderer.drawData(canvas);
+        if (mHighlighted != null) {
+            mRenderer.drawHighlighted(canvas, mHighlighted);
+        }
+        canvas.restoreToCount(save);
+        if (mHighlighted != null && mMarker != null) {
+            for (Highlight h : mHighlighted) {
+                if (mViewPortHandler.isInBoundsX(h.getDrawX())) {
+                    mMarker.refreshContent(entryFor(h), h);
+                    mMarker.draw(canvas, h.getDrawX(), h.getDrawY());
+                }
+            }
+        }
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (!mTouchEnabled || mData == null) {
+            return false;
+        }
+        mPinch.onTouchEvent(event);
+        mGestures.onTouchEvent(event);
+        return true;
+    }
+
+    /** The entry nearest (x, y) in pixels, if no farther than the max highlight distance. */
+    private Highlight highlightAt(float x, float y) {
+        Highlight nearest = null;
+        double distance = mMaxHighlightDistance;
+        for (int i = 0; i < mData.getDataSetCount(); i++) {
+            BarLineScatterDataSet<? extends Entry> set = mData.getDataSetByIndex(i);
+            for (int j = 0; j < set.getEntryCount(); j++) {
+                Entry e = set.getEntryForIndex(j);
+                MPPointD p = mTrans.getPixelForValues(e.getX(), e.getY());
+                if (Math.hypot(p.x - x, p.y - y) <= distance) {
+                    distance = Math.hypot(p.x - x, p.y - y);
+                    nearest = new Highlight(e.getX(), e.getY(), i);
+                }
+            }
+        }
+        return nearest;
+    }
+
+    private Entry entryFor(Highlight h) {
+        return mData.getDataSetByIndex(h.getDataSetIndex()).getEntryForXValue(h.getX(), h.getY());
+    }
+
+    /** Highlights h (null: nothing), telling the listener if asked. */
+    private void highlight(Highlight h, boolean callListener) {
+        mHighlighted = h == null ? null : new Highlight[]{h};
+        if (callListener && mListener != null) {
+            if (h == null) {
+                mListener.onNothingSelected();
+            } else {
+                mListener.onValueSelected(entryFor(h), h);
+            }
+        }
+        invalidate();
+    }
+
+    /** Highlights the entry of series dataSetIndex nearest x. */
+    public void highlightValue(float x, int dataSetIndex, boolean callListener) {
+        highlight(new Highlight(x, Float.NaN, dataSetIndex), callListener);
+    }
+
+    /** Sets the highlights without telling the listener; null clears them. */
+    public void highlightValues(Highlight[] highs) {
+        mHighlighted = highs;
+        invalidate();
+    }
+
+    public Highlight[] getHighlighted() {
+        return mHighlighted;
+    }
+
+    public void setOnChartValueSelectedListener(OnChartValueSelectedListener l) {
+        mListener = l;
     }
 
     public void setMarker(MarkerView marker) {
@@ -141,8 +260,8 @@ public abstract class Chart<T extends ChartData<? extends app.chart.data.DataSet
         return mMarker;
     }
 
-    public void setOnChartValueSelectedListener(OnChartValueSelectedListener l) {
-        mSelectionListener = l;
+    public void setNoDataText(String text) {
+        mNoDataText = text;
     }
 
     public void animateX(int durationMillis) {
@@ -153,74 +272,161 @@ public abstract class Chart<T extends ChartData<? extends app.chart.data.DataSet
         mAnimator.animateY(durationMillis);
     }
 
-    public Highlight[] getHighlighted() {
-        return mIndicesToHighlight;
+    public void setTouchEnabled(boolean enabled) {
+        mTouchEnabled = enabled;
     }
 
-    public boolean valuesToHighlight() {
-        return mIndicesToHighlight != null && mIndicesToHighlight.length > 0 && mIndicesToHighlight[0] != null;
+    public void setDragEnabled(boolean enabled) {
+        mDragEnabled = enabled;
     }
 
-    /** Sets the highlights without telling the listener; null clears them. */
-    public void highlightValues(Highlight[] highs) {
-        mIndicesToHighlight = highs;
+    /** Only x is ever scaled: neither chart lets y be. */
+    public void setScaleEnabled(boolean enabled) {
+        mScaleXEnabled = enabled;
+    }
+
+    public void setScaleXEnabled(boolean enabled) {
+        mScaleXEnabled = enabled;
+    }
+
+    public void setScaleYEnabled(boolean enabled) {
+    }
+
+    /** The data never gets narrower than the content (scale 1), as the rain chart asks. */
+    public void setScaleMinima(float scaleX, float scaleY) {
+    }
+
+    /** Zooms x by scaleX about x pixels from the content's left; y is not zoomed. */
+    public void zoom(float scaleX, float scaleY, float x, float y) {
+        mViewPortHandler.zoom(scaleX, x);
         invalidate();
     }
 
-    /** Highlights the entry of series dataSetIndex nearest x; an index out of range clears the highlight. */
-    public void highlightValue(float x, int dataSetIndex, boolean callListener) {
-        if (mData == null || dataSetIndex < 0 || dataSetIndex >= mData.getDataSetCount()) {
-            highlightValue(null, callListener);
-        } else {
-            highlightValue(new Highlight(x, Float.NaN, dataSetIndex), callListener);
-        }
+    /** A tap always highlights; a drag pans (the charts are zoomed in) rather than highlights. */
+    public void setHighlightPerTapEnabled(boolean enabled) {
     }
 
-    /** Highlights h (null or an entry that does not exist clears), telling the listener if asked. */
-    public void highlightValue(Highlight high, boolean callListener) {
-        Entry e = null;
-        if (high != null && mData != null) {
-            e = mData.getEntryForHighlight(high);
-        }
-        mIndicesToHighlight = e == null ? null : new Highlight[]{high};
-        if (callListener && mSelectionListener != null) {
-            if (valuesToHighlight()) {
-                mSelectionListener.onValueSelected(e, high);
-            } else {
-                mSelectionListener.onNothingSelected();
-            }
-        }
-        invalidate();
+    public void setHighlightPerDragEnabled(boolean enabled) {
+    }
+
+    /** @param distance in dp */
+    public void setMaxHighlightDistance(float distance) {
+        mMaxHighlightDistance = Utils.convertDpToPixel(distance);
     }
 
     @Override
-    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        mViewPortHandler.setChartDimens(w, h);
-        notifyDataSetChanged();
-        super.onSizeChanged(w, h, oldw, oldh);
+    public float getMaxHighlightDistance() {
+        return mMaxHighlightDistance;
+    }
+
+    public void setXAxisRenderer(XAxisRenderer renderer) {
+        mXAxisRenderer = renderer;
+    }
+
+    public XAxis getXAxis() {
+        return mXAxis;
+    }
+
+    public YAxis getAxisLeft() {
+        return mAxisLeft;
+    }
+
+    /** Never drawn: both charts switch it off. */
+    public YAxis getAxisRight() {
+        return mAxisRight;
+    }
+
+    public Decoration getDescription() {
+        return DECORATION;
+    }
+
+    public Decoration getLegend() {
+        return DECORATION;
+    }
+
+    public ViewPortHandler getViewPortHandler() {
+        return mViewPortHandler;
     }
 
     @Override
-    protected void onDraw(Canvas canvas) {
-        if (mData == null) {
-            canvas.drawText(mNoDataText, getWidth() / 2f, getHeight() / 2f, mInfoPaint);
+    public Transformer getTransformer(YAxis.AxisDependency axis) {
+        return mTrans;
+    }
+
+    @Override
+    public boolean isInverted(YAxis.AxisDependency axis) {
+        return false;
+    }
+
+    @Override
+    public float getLowestVisibleX() {
+        return (float) mTrans.getValuesByTouchPoint(mViewPortHandler.contentRect.left, 0).x;
+    }
+
+    @Override
+    public float getHighestVisibleX() {
+        return (float) mTrans.getValuesByTouchPoint(mViewPortHandler.contentRect.right, 0).x;
+    }
+
+    @Override
+    public float getYChartMin() {
+        return mAxisLeft.mAxisMinimum;
+    }
+
+    @Override
+    public float getYChartMax() {
+        return mAxisLeft.mAxisMaximum;
+    }
+
+    /** Value texts are not drawn here, so there is no limit to lift them at. */
+    @Override
+    public int getMaxVisibleCount() {
+        return Integer.MAX_VALUE;
+    }
+
+    /** The legend and the description: neither is drawn here, so switching them off changes nothing. */
+    public static final class Decoration {
+        public void setEnabled(boolean enabled) {
         }
     }
 
-    /** The marker at each highlight whose point is on screen. */
-    protected void drawMarkers(Canvas canvas) {
-        if (mMarker == null || !valuesToHighlight()) {
-            return;
+    /** Draws the left axis: grid lines across the content, the axis line up its left edge, the labels left of it. */
+    private class AxisLeftRenderer extends XAxisRenderer {
+        AxisLeftRenderer() {
+            super(Chart.this.mViewPortHandler, mAxisLeft, Chart.this.mTrans);
         }
-        for (Highlight highlight : mIndicesToHighlight) {
-            Entry e = mData.getEntryForHighlight(highlight);
-            float x = highlight.getDrawX();
-            float y = highlight.getDrawY();
-            if (e == null || !mViewPortHandler.isInBoundsX(x) || !mViewPortHandler.isInBoundsY(y)) {
-                continue;
+
+        @Override
+        public void render(Canvas c) {
+            RectF content = mViewPortHandler.contentRect;
+            float[] positions = pixels(1);
+            if (mAxis.isDrawGridLinesEnabled()) {
+                lineStyle(mAxis.getGridColor(), mAxis.getGridLineWidth(), mAxis.getGridDashPathEffect());
+                for (int i = 1; i < positions.length; i += 2) {
+                    if (mViewPortHandler.isInBoundsY(positions[i])) {
+                        c.drawLine(content.left, positions[i], content.right, positions[i], mLinePaint);
+                    }
+                }
             }
-            mMarker.refreshContent(e, highlight);
-            mMarker.draw(canvas, x, y);
+            if (mAxis.isDrawAxisLineEnabled()) {
+                lineStyle(mAxis.getAxisLineColor(), mAxis.getAxisLineWidth(), null);
+                c.drawLine(content.left, content.top, content.left, content.bottom, mLinePaint);
+            }
+            mAxisLabelPaint.setColor(mAxis.getTextColor());
+            mAxisLabelPaint.setTextSize(mAxis.getTextSize());
+            drawLabels(c, content.left - mAxis.getLabelOffset(), new MPPointF(1f, 0.5f));
+        }
+
+        /** Each label value's text at its y, pos being the labels' right edge. */
+        @Override
+        protected void drawLabels(Canvas c, float pos, MPPointF anchor) {
+            float[] positions = pixels(1);
+            for (int i = 1; i < positions.length; i += 2) {
+                if (mViewPortHandler.isInBoundsY(positions[i])) {
+                    String label = mAxis.getValueFormatter().getFormattedValue(mAxis.mEntries[i / 2]);
+                    drawLabel(c, label, pos, positions[i], anchor, 0f);
+                }
+            }
         }
     }
 }

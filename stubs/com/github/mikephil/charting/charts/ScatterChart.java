@@ -1,5 +1,5 @@
-/* Stand-in for MPAndroidChart's ScatterChart (not served here): a BarLineChartBase for ScatterData.
- * It has no renderer of its own: the app's MyScatterChart sets MyScatterChartRenderer. */
+/* Stand-in for MPAndroidChart's ScatterChart (not served here): a Chart for ScatterData. It has no
+ * renderer of its own: the app's MyScatterChart sets MyScatterChartRenderer. */
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -9,13 +9,13 @@ import chart.ScatterChartProvider;
 
 import com.github.mikephil.charting.data.ScatterData;
 
-public class ScatterChart extends BarLineChartBase<ScatterData> implements ScatterChartProvider {
+public class ScatterChart extends Chart<ScatterData> implements ScatterChartProvider {
     public ScatterChart(Context context) {
-        super(context);
+        super(context, null, 0);
     }
 
     public ScatterChart(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context, attrs, 0);
     }
 
     public ScatterChart(Context context, AttributeSet attrs, int defStyle) {

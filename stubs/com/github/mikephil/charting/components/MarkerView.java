@@ -13,29 +13,16 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.MPPointF;
 
-import java.lang.ref.WeakReference;
-
 public class MarkerView extends RelativeLayout {
-    private WeakReference<Chart> mWeakChart;
+    private Chart<?> mChart;
 
     public MarkerView(Context context, int layoutResource) {
         super(context);
-        LayoutInflater.from(getContext()).inflate(layoutResource, this);
-        measureAndLayout();
+        LayoutInflater.from(context).inflate(layoutResource, this);
     }
 
-    private void measureAndLayout() {
-        measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
-                MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
-        layout(0, 0, getMeasuredWidth(), getMeasuredHeight());
-    }
-
-    public void setChartView(Chart chart) {
-        mWeakChart = new WeakReference<>(chart);
-    }
-
-    public Chart getChartView() {
-        return mWeakChart == null ? null : mWeakChart.get();
+    public void setChartView(Chart<?> chart) {
+        mChart = chart;
     }
 
     /** Where the marker's top-left corner sits relative to the point. */
@@ -43,35 +30,19 @@ public class MarkerView extends RelativeLayout {
         return new MPPointF(0, 0);
     }
 
-    /** getOffset(), moved so the marker stays inside the chart view. */
-    public MPPointF getOffsetForDrawingAtPoint(float posX, float posY) {
-        MPPointF offset = getOffset();
-        Chart chart = getChartView();
-        if (chart != null) {
-            if (posX + offset.x < 0) {
-                offset.x = -posX;
-            } else if (posX + getWidth() + offset.x > chart.getWidth()) {
-                offset.x = chart.getWidth() - posX - getWidth();
-            }
-            if (posY + offset.y < 0) {
-                offset.y = -posY;
-            } else if (posY + getHeight() + offset.y > chart.getHeight()) {
-                offset.y = chart.getHeight() - posY - getHeight();
-            }
-        }
-        return offset;
-    }
-
-    /** Subclasses set their texts for the entry first, then call this. */
     public void refreshContent(Entry e, Highlight highlight) {
-        measureAndLayout();
+        int unspecified = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+        measure(unspecified, unspecified);
+        layout(0, 0, getMeasuredWidth(), getMeasuredHeight());
     }
 
     public void draw(Canvas canvas, float posX, float posY) {
-        MPPointF offset = getOffsetForDrawingAtPoint(posX, posY);
-        int saveId = canvas.save();
-        canvas.translate(posX + offset.x, posY + offset.y);
+        MPPointF offset = getOffset();
+        float left = Math.max(0, Math.min(posX + offset.x, mChart.getWidth() - getWidth()));
+        float top = Math.max(0, Math.min(posY + offset.y, mChart.getHeight() - getHeight()));
+        int save = canvas.save();
+        canvas.translate(left, top);
         draw(canvas);
-        canvas.restoreToCount(saveId);
+        canvas.restoreToCount(save);
     }
 }

@@ -1,28 +1,15 @@
-/* Stand-in for MPAndroidChart's YAxis (not served here): a y axis on the left or right side; a
- * range taken from the data gets 10 % room above and below. */
+/* Stand-in for MPAndroidChart's YAxis (not served here): a y axis, with the settings of XAxis. Its
+ * labels sit left of the content; about five of them, as no caller sets a count. Every series here
+ * is read on the left axis. */
 package com.github.mikephil.charting.components;
 
-public class YAxis extends AxisBase {
+public class YAxis extends XAxis {
 
     public enum AxisDependency {
-        LEFT,
-        RIGHT
+        LEFT
     }
 
-    private final AxisDependency mAxisDependency;
-
-    public YAxis(AxisDependency position) {
-        mAxisDependency = position;
-        mXOffset = 0f;
-    }
-
-    public AxisDependency getAxisDependency() {
-        return mAxisDependency;
-    }
-
-    @Override
-    public void calculate(float dataMin, float dataMax) {
-        float range = Math.abs(dataMax - dataMin);
-        super.calculate(dataMin - range * 0.1f, dataMax + range * 0.1f);
+    public YAxis() {
+        setLabelCount(5);
     }
 }

@@ -7,7 +7,7 @@ import app.chart.data.BarLineScatterDataSet;
 import java.util.List;
 
 public abstract class BarLineScatterCandleBubbleData<T extends BarLineScatterDataSet<? extends Entry>> extends ChartData<T> {
-    public BarLineScatterCandleBubbleData(List<T> sets) {
-        super(sets);
+    public BarLineScatterCandleBubbleData(List<T> dataSets) {
+        super(dataSets);
     }
 }

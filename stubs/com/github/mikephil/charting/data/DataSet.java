@@ -1,92 +1,69 @@
-/* Stand-in for MPAndroidChart's DataSet (not served here): a series' entries, ordered by x, with
- * their x and y ranges and the lookups by index and by x that drawing and highlighting use. */
+/* Stand-in for MPAndroidChart's DataSet (not served here): a series' entries, ordered by x, and the
+ * style the weather charts give it: colour, highlight line, value texts (never drawn). It is the
+ * app's contract app.chart.data.ScatterCandleRadarDataSet, the base of LineDataSet and
+ * ScatterDataSet. */
 package com.github.mikephil.charting.data;
 
+import android.graphics.Color;
+import android.graphics.DashPathEffect;
+
+import app.chart.data.ScatterCandleRadarDataSet;
+
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Utils;
+
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
-public abstract class DataSet<T extends Entry> extends BaseDataSet<T> {
+public abstract class DataSet<T extends Entry> implements ScatterCandleRadarDataSet<T> {
 
-    /** Which neighbour an x lookup takes when no entry sits exactly at x. */
+    /** Which entry an x lookup takes: here always the one nearest x. */
     public enum Rounding {
-        UP,
-        DOWN,
-        CLOSEST,
+        CLOSEST
     }
 
     protected List<T> mValues;
-    protected float mYMax = -Float.MAX_VALUE;
-    protected float mYMin = Float.MAX_VALUE;
-    protected float mXMax = -Float.MAX_VALUE;
-    protected float mXMin = Float.MAX_VALUE;
+    private final String mLabel;
+    /** Opaque, as the rain chart's bitmaps are drawn with this colour's alpha. */
+    private int mColor = Color.BLACK;
+    private int mHighLightColor;
+    private float mHighlightLineWidth;
+    private DashPathEffect mHighlightDash;
+    /** The rain chart relies on its vertical highlight line without asking for it. */
+    private boolean mDrawVerticalHighlight = true;
+    private boolean mDrawHorizontalHighlight;
+    private boolean mDrawValues;
+    private boolean mDrawIcons;
+    private float mValueTextSize;
 
     public DataSet(List<T> values, String label) {
-        super(label);
-        mValues = values != null ? values : new ArrayList<T>();
-        calcMinMax();
+        mValues = values;
+        mLabel = label;
     }
 
-    /** Swaps in new entries; the ranges are recomputed. */
     public void setValues(List<T> values) {
         mValues = values;
-        notifyDataSetChanged();
     }
 
+    /** The ranges are read from the entries when asked, so there is nothing to update. */
     @Override
     public void notifyDataSetChanged() {
-        calcMinMax();
     }
 
     @Override
     public void calcMinMax() {
-        mYMax = -Float.MAX_VALUE;
-        mYMin = Float.MAX_VALUE;
-        mXMax = -Float.MAX_VALUE;
-        mXMin = Float.MAX_VALUE;
-        for (T e : mValues) {
-            mXMin = Math.min(mXMin, e.getX());
-            mXMax = Math.max(mXMax, e.getX());
-            mYMin = Math.min(mYMin, e.getY());
-            mYMax = Math.max(mYMax, e.getY());
-        }
     }
 
-    /** The y range of the entries whose x lies between fromX and toX. */
     @Override
-    public void updateYRange(float fromX, float toX) {
-        mYMax = -Float.MAX_VALUE;
-        mYMin = Float.MAX_VALUE;
-        for (T e : mValues) {
-            if (e.getX() >= fromX && e.getX() <= toX) {
-                mYMin = Math.min(mYMin, e.getY());
-                mYMax = Math.max(mYMax, e.getY());
-            }
-        }
+    public void updateYRange(float x, float y) {
     }
 
     @Override
     public int getEntryCount() {
         return mValues.size();
-    }
-
-    @Override
-    public float getYMin() {
-        return mYMin;
-    }
-
-    @Override
-    public float getYMax() {
-        return mYMax;
-    }
-
-    @Override
-    public float getXMin() {
-        return mXMin;
-    }
-
-    @Override
-    public float getXMax() {
-        return mXMax;
     }
 
     @Override
@@ -99,69 +76,208 @@ public abstract class DataSet<T extends Entry> extends BaseDataSet<T> {
         return mValues.indexOf(entry);
     }
 
+    /** The entry nearest xValue; each day has one entry, so y is not needed. */
     @Override
-    public T getEntryForXValue(float xValue, float closestToY) {
-        return getEntryForXValueRounded(xValue, closestToY, Rounding.CLOSEST);
+    public T getEntryForXValue(float xValue, float yValue) {
+        T nearest = null;
+        for (T e : mValues) {
+            if (nearest == null || Math.abs(e.getX() - xValue) < Math.abs(nearest.getX() - xValue)) {
+                nearest = e;
+            }
+        }
+        return nearest;
     }
 
     @Override
-    public T getEntryForXValueRounded(float xValue, float closestToY, Rounding rounding) {
-        int index = getEntryIndex(xValue, closestToY, rounding);
-        return index > -1 ? mValues.get(index) : null;
+    public T getEntryForXValueRounded(float x, float y, Rounding rounding) {
+        return getEntryForXValue(x, y);
     }
 
-    /** Entries sitting exactly at x. */
     @Override
-    public ArrayList getEntriesForXValue(float xValue) {
+    public ArrayList getEntriesForXValue(float x) {
         ArrayList<T> found = new ArrayList<>();
         for (T e : mValues) {
-            if (e.getX() == xValue) {
+            if (e.getX() == x) {
                 found.add(e);
             }
         }
         return found;
     }
 
-    /**
-     * Binary search for the entry nearest x (the entries are ordered by x), moved to the neighbour
-     * the rounding asks for; among entries sharing that x, the one nearest closestToY (unless NaN).
-     */
-    public int getEntryIndex(float xValue, float closestToY, Rounding rounding) {
-        if (mValues.isEmpty()) {
-            return -1;
+    @Override
+    public float getXMin() {
+        return mValues.get(0).getX();
+    }
+
+    @Override
+    public float getXMax() {
+        return mValues.get(mValues.size() - 1).getX();
+    }
+
+    @Override
+    public float getYMin() {
+        float min = Float.MAX_VALUE;
+        for (T e : mValues) {
+            min = Math.min(min, e.getY());
         }
-        int low = 0;
-        int high = mValues.size() - 1;
-        while (low < high) {
-            int m = (low + high) / 2;
-            float d1 = Math.abs(mValues.get(m).getX() - xValue);
-            float d2 = Math.abs(mValues.get(m + 1).getX() - xValue);
-            if (d2 < d1 || (d2 == d1 && mValues.get(m).getX() < xValue)) {
-                low = m + 1;
-            } else {
-                high = m;
-            }
+        return min;
+    }
+
+    @Override
+    public float getYMax() {
+        float max = -Float.MAX_VALUE;
+        for (T e : mValues) {
+            max = Math.max(max, e.getY());
         }
-        int closest = high;
-        float closestX = mValues.get(closest).getX();
-        if (rounding == Rounding.UP && closestX < xValue && closest < mValues.size() - 1) {
-            closest++;
-        } else if (rounding == Rounding.DOWN && closestX > xValue && closest > 0) {
-            closest--;
-        }
-        if (!Float.isNaN(closestToY)) {
-            closestX = mValues.get(closest).getX();
-            while (closest > 0 && mValues.get(closest - 1).getX() == closestX) {
-                closest--;
-            }
-            int best = closest;
-            for (int i = closest; i < mValues.size() && mValues.get(i).getX() == closestX; i++) {
-                if (Math.abs(mValues.get(i).getY() - closestToY) < Math.abs(mValues.get(best).getY() - closestToY)) {
-                    best = i;
-                }
-            }
-            closest = best;
-        }
-        return closest;
+        return max;
+    }
+
+    @Override
+    public String getLabel() {
+        return mLabel;
+    }
+
+    @Override
+    public YAxis.AxisDependency getAxisDependency() {
+        return YAxis.AxisDependency.LEFT;
+    }
+
+    @Override
+    public boolean isVisible() {
+        return true;
+    }
+
+    @Override
+    public boolean isHighlightEnabled() {
+        return true;
+    }
+
+    public void setColor(int color) {
+        mColor = color;
+    }
+
+    @Override
+    public int getColor() {
+        return mColor;
+    }
+
+    @Override
+    public int getColorAt(int index) {
+        return mColor;
+    }
+
+    @Override
+    public List<Integer> getColors() {
+        return Collections.singletonList(mColor);
+    }
+
+    public void setHighLightColor(int color) {
+        mHighLightColor = color;
+    }
+
+    @Override
+    public int getHighLightColor() {
+        return mHighLightColor;
+    }
+
+    /** @param width in dp */
+    public void setHighlightLineWidth(float width) {
+        mHighlightLineWidth = Utils.convertDpToPixel(width);
+    }
+
+    @Override
+    public float getHighlightLineWidth() {
+        return mHighlightLineWidth;
+    }
+
+    /** Dashes of lineLength px with gaps of spaceLength px. */
+    public void enableDashedHighlightLine(float lineLength, float spaceLength, float phase) {
+        mHighlightDash = new DashPathEffect(new float[]{lineLength, spaceLength}, phase);
+    }
+
+    @Override
+    public DashPathEffect getDashPathEffectHighlight() {
+        return mHighlightDash;
+    }
+
+    public void setDrawVerticalHighlightIndicator(boolean enabled) {
+        mDrawVerticalHighlight = enabled;
+    }
+
+    @Override
+    public boolean isVerticalHighlightIndicatorEnabled() {
+        return mDrawVerticalHighlight;
+    }
+
+    public void setDrawHorizontalHighlightIndicator(boolean enabled) {
+        mDrawHorizontalHighlight = enabled;
+    }
+
+    @Override
+    public boolean isHorizontalHighlightIndicatorEnabled() {
+        return mDrawHorizontalHighlight;
+    }
+
+    public void setDrawValues(boolean enabled) {
+        mDrawValues = enabled;
+    }
+
+    @Override
+    public boolean isDrawValuesEnabled() {
+        return mDrawValues;
+    }
+
+    public void setDrawIcons(boolean enabled) {
+        mDrawIcons = enabled;
+    }
+
+    @Override
+    public boolean isDrawIconsEnabled() {
+        return mDrawIcons;
+    }
+
+    public void setValueTextSize(float size) {
+        mValueTextSize = size;
+    }
+
+    @Override
+    public float getValueTextSize() {
+        return mValueTextSize;
+    }
+
+    // value texts and legend forms are not drawn here
+    @Override
+    public ValueFormatter getValueFormatter() {
+        return null;
+    }
+
+    @Override
+    public boolean needsFormatter() {
+        return false;
+    }
+
+    @Override
+    public int getValueTextColor() {
+        return mColor;
+    }
+
+    @Override
+    public int getValueTextColorAt(int index) {
+        return mColor;
+    }
+
+    @Override
+    public MPPointF getIconsOffset() {
+        return new MPPointF(0, 0);
+    }
+
+    @Override
+    public float getFormSize() {
+        return 0f;
+    }
+
+    @Override
+    public float getFormLineWidth() {
+        return 0f;
     }
 }

@@ -1,43 +1,37 @@
-/* Stand-in for MPAndroidChart's LineDataSet (not served here): a line series with its drawing mode
- * (straight or cubic), circles with holes at the points and the fill formatter; it is the app's
- * contract app.chart.data.LineDataHolder. */
+/* Stand-in for MPAndroidChart's LineDataSet (not served here): a line series, drawn as a curve,
+ * with its width, the drawable filling the area under it and a circle with a hole at each point;
+ * it is the app's contract app.chart.data.LineDataHolder. */
 package com.github.mikephil.charting.data;
 
-import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 
 import app.chart.data.LineDataHolder;
 
 import com.github.mikephil.charting.formatter.IFillFormatter;
 import com.github.mikephil.charting.utils.Utils;
 
-import java.util.ArrayList;
 import java.util.List;
 
-public class LineDataSet extends LineRadarDataSet<Entry> implements LineDataHolder {
+public class LineDataSet extends DataSet<Entry> implements LineDataHolder {
 
+    /** The line through the points: the weather chart's curve is the only one drawn here. */
     public enum Mode {
-        LINEAR,
         CUBIC_BEZIER
     }
 
-    private Mode mMode = Mode.LINEAR;
-    private List<Integer> mCircleColors = new ArrayList<>();
-    private int mCircleHoleColor = Color.WHITE;
-    private float mCircleRadius = Utils.convertDpToPixel(8f);
-    private float mCircleHoleRadius = Utils.convertDpToPixel(4f);
-    /** Fills down to the bottom of the chart's value range. */
-    private IFillFormatter mFillFormatter = (dataSet, provider) -> provider.getYChartMin();
-    private boolean mDrawCircles = true;
-    private boolean mDrawCircleHole = true;
+    private Mode mMode;
+    private float mLineWidth;
+    private boolean mDrawFilled;
+    private Drawable mFillDrawable;
+    private boolean mDrawCircles;
+    private int mCircleColor;
+    private float mCircleRadius;
+    private boolean mDrawCircleHole;
+    private int mCircleHoleColor;
+    private float mCircleHoleRadius;
 
     public LineDataSet(List<Entry> values, String label) {
         super(values, label);
-        resetCircleColors();
-    }
-
-    @Override
-    public Mode getLineMode() {
-        return mMode;
     }
 
     public void setMode(Mode mode) {
@@ -45,39 +39,92 @@ public class LineDataSet extends LineRadarDataSet<Entry> implements LineDataHold
     }
 
     @Override
+    public Mode getLineMode() {
+        return mMode;
+    }
+
+    /** The curve's control points lie half-way between neighbouring points. */
+    @Override
     public float getCubicIntensity() {
-        return 0.2f;
+        return 0.5f;
+    }
+
+    /** @param width in dp */
+    public void setLineWidth(float width) {
+        mLineWidth = Utils.convertDpToPixel(width);
     }
 
     @Override
-    public void resetCircleColors() {
-        mCircleColors.clear();
-        mCircleColors.add(Color.rgb(140, 234, 255));
+    public float getLineWidth() {
+        return mLineWidth;
     }
 
-    /** Replaces all circle colours with this one. */
+    /** Lines are never dashed here. */
+    @Override
+    public void disableDashedLine() {
+    }
+
+    public void setDrawFilled(boolean filled) {
+        mDrawFilled = filled;
+    }
+
+    @Override
+    public boolean isDrawFilledEnabled() {
+        return mDrawFilled;
+    }
+
+    public void setFillDrawable(Drawable drawable) {
+        mFillDrawable = drawable;
+    }
+
+    @Override
+    public Drawable getFillDrawable() {
+        return mFillDrawable;
+    }
+
+    /** The area is filled with the drawable, down to the content's bottom; no colour or formatter. */
+    @Override
+    public int getFillColor() {
+        return getColor();
+    }
+
+    @Override
+    public int getFillAlpha() {
+        return 255;
+    }
+
+    @Override
+    public IFillFormatter getFillFormatter() {
+        return null;
+    }
+
+    public void setDrawCircles(boolean enabled) {
+        mDrawCircles = enabled;
+    }
+
+    @Override
+    public boolean isDrawCirclesEnabled() {
+        return mDrawCircles;
+    }
+
     public void setCircleColor(int color) {
-        mCircleColors.clear();
-        mCircleColors.add(color);
+        mCircleColor = color;
     }
 
     @Override
     public int getCircleColor(int index) {
-        return mCircleColors.get(index % mCircleColors.size());
+        return mCircleColor;
     }
 
     @Override
     public int getCircleColorCount() {
-        return mCircleColors.size();
+        return 1;
     }
 
-    public void setCircleHoleColor(int color) {
-        mCircleHoleColor = color;
-    }
-
+    /** Circles take the line's colour again. */
     @Override
-    public int getCircleHoleColor() {
-        return mCircleHoleColor;
+    public void resetCircleColors() {
+        mCircleColor = getColor();
     }
 
     /** @param radius in dp */
@@ -90,25 +137,6 @@ public class LineDataSet extends LineRadarDataSet<Entry> implements LineDataHold
         return mCircleRadius;
     }
 
-    /** @param radius in dp */
-    public void setCircleHoleRadius(float radius) {
-        mCircleHoleRadius = Utils.convertDpToPixel(radius);
-    }
-
-    @Override
-    public float getCircleHoleRadius() {
-        return mCircleHoleRadius;
-    }
-
-    public void setDrawCircles(boolean enabled) {
-        mDrawCircles = enabled;
-    }
-
-    @Override
-    public boolean isDrawCirclesEnabled() {
-        return mDrawCircles;
-    }
-
     public void setDrawCircleHole(boolean enabled) {
         mDrawCircleHole = enabled;
     }
@@ -118,13 +146,22 @@ public class LineDataSet extends LineRadarDataSet<Entry> implements LineDataHold
         return mDrawCircleHole;
     }
 
-    /** Lines are never dashed here. */
-    @Override
-    public void disableDashedLine() {
+    public void setCircleHoleColor(int color) {
+        mCircleHoleColor = color;
     }
 
     @Override
-    public IFillFormatter getFillFormatter() {
-        return mFillFormatter;
+    public int getCircleHoleColor() {
+        return mCircleHoleColor;
+    }
+
+    /** @param radius in dp */
+    public void setCircleHoleRadius(float radius) {
+        mCircleHoleRadius = Utils.convertDpToPixel(radius);
+    }
+
+    @Override
+    public float getCircleHoleRadius() {
+        return mCircleHoleRadius;
     }
 }

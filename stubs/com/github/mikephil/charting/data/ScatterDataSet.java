@@ -1,6 +1,5 @@
-/* Stand-in for MPAndroidChart's ScatterDataSet (not served here): a scatter series whose points are
- * drawn by its shape renderer at the given shape size; it is the app's contract
- * app.chart.data.RadarDataHolder. */
+/* Stand-in for MPAndroidChart's ScatterDataSet (not served here): a scatter series whose points its
+ * shape renderer draws; it is the app's contract app.chart.data.RadarDataHolder. */
 package com.github.mikephil.charting.data;
 
 import app.chart.data.RadarDataHolder;
@@ -9,9 +8,9 @@ import com.github.mikephil.charting.renderer.scatter.IShapeRenderer;
 
 import java.util.List;
 
-public class ScatterDataSet extends LineScatterCandleRadarDataSet<Entry> implements RadarDataHolder {
-    private float mShapeSize = 15f;
-    protected IShapeRenderer mShapeRenderer;
+public class ScatterDataSet extends DataSet<Entry> implements RadarDataHolder {
+    private float mShapeSize;
+    private IShapeRenderer mShapeRenderer;
 
     public ScatterDataSet(List<Entry> values, String label) {
         super(values, label);

@@ -1,11 +1,6 @@
-/* Stand-in for MPAndroidChart's IFillFormatter (not served here): the y value a line's filled area
- * reaches down (or up) to. */
+/* Stand-in for MPAndroidChart's IFillFormatter (not served here): only named as the type of
+ * LineDataHolder.getFillFormatter(); the line's area is filled down to the content's bottom. */
 package com.github.mikephil.charting.formatter;
 
-import app.chart.data.LineDataHolder;
-
-import chart.LineChartProvider;
-
 public interface IFillFormatter {
-    float getFillLinePosition(LineDataHolder dataSet, LineChartProvider dataProvider);
 }

@@ -1,9 +1,7 @@
-/* Stand-in for MPAndroidChart's ValueFormatter (not served here): turns an axis or entry value into
- * its label; the app's axis formatters override getFormattedValue. */
+/* Stand-in for MPAndroidChart's ValueFormatter (not served here): turns an axis value into its
+ * label; the app's axis formatters give the labels. */
 package com.github.mikephil.charting.formatter;
 
 public abstract class ValueFormatter {
-    public String getFormattedValue(float value) {
-        return String.valueOf(value);
-    }
+    public abstract String getFormattedValue(float value);
 }

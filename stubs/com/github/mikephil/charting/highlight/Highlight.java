@@ -1,5 +1,5 @@
-/* Stand-in for MPAndroidChart's Highlight (not served here): which point of which series is
- * selected, by value (x, y) and, once drawn, by pixel (drawX, drawY) where the marker goes. */
+/* Stand-in for MPAndroidChart's Highlight (not served here): the selected point of a series, by
+ * value (x, and y or NaN for the entry nearest x) and, once drawn, by pixel, where its marker goes. */
 package com.github.mikephil.charting.highlight;
 
 public class Highlight {
@@ -9,7 +9,6 @@ public class Highlight {
     private float mDrawX;
     private float mDrawY;
 
-    /** y may be NaN: the entry nearest x is meant. */
     public Highlight(float x, float y, int dataSetIndex) {
         mX = x;
         mY = y;
@@ -39,10 +38,5 @@ public class Highlight {
 
     public float getDrawY() {
         return mDrawY;
-    }
-
-    /** Same series and same x. */
-    public boolean equalTo(Highlight h) {
-        return h != null && mDataSetIndex == h.mDataSetIndex && mX == h.mX;
     }
 }

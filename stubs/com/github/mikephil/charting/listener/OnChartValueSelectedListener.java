@@ -1,5 +1,5 @@
 /* Stand-in for MPAndroidChart's OnChartValueSelectedListener (not served here): told when a tap
- * (or a highlightValue call that asks for it) selects an entry or clears the selection. */
+ * selects an entry or selects nothing. */
 package com.github.mikephil.charting.listener;
 
 import com.github.mikephil.charting.data.Entry;

@@ -1,37 +1,86 @@
-/* Stand-in for MPAndroidChart's LineScatterCandleRadarRenderer (not served here): draws the vertical
- * and horizontal lines through a highlighted point across the content area. */
+/* Stand-in for MPAndroidChart's LineScatterCandleRadarRenderer (not served here): the base of the
+ * renderers that draw a chart's series: drawData, then drawHighlighted, which stores on each
+ * highlight the pixel its marker goes to and draws the vertical line through it. Value texts and
+ * extras are not drawn here; their members are kept for MyScatterChartRenderer, which overrides
+ * and calls them. */
 package com.github.mikephil.charting.renderer;
 
 import android.graphics.Canvas;
-import android.graphics.Path;
+import android.graphics.Paint;
 
+import app.chart.data.BarLineScatterDataSet;
 import app.chart.data.ScatterCandleRadarDataSet;
 
+import chart.ChartDataProvider;
+
 import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
-public abstract class LineScatterCandleRadarRenderer extends BarLineScatterCandleBubbleRenderer {
-    private final Path mHighlightLinePath = new Path();
+public abstract class LineScatterCandleRadarRenderer {
+    protected final ChartAnimator mAnimator;
+    protected final ViewPortHandler mViewPortHandler;
+    protected final Paint mRenderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    protected final Paint mHighlightPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    protected final XBounds mXBounds = new XBounds();
 
     public LineScatterCandleRadarRenderer(ChartAnimator animator, ViewPortHandler viewPortHandler) {
-        super(animator, viewPortHandler);
+        mAnimator = animator;
+        mViewPortHandler = viewPortHandler;
+        mHighlightPaint.setStyle(Paint.Style.STROKE);
     }
+
+    public abstract void drawData(Canvas c);
+
+    public abstract void drawHighlighted(Canvas c, Highlight[] indices);
 
     protected void drawHighlightLines(Canvas c, float x, float y, ScatterCandleRadarDataSet set) {
         mHighlightPaint.setColor(set.getHighLightColor());
         mHighlightPaint.setStrokeWidth(set.getHighlightLineWidth());
         mHighlightPaint.setPathEffect(set.getDashPathEffectHighlight());
         if (set.isVerticalHighlightIndicatorEnabled()) {
-            mHighlightLinePath.reset();
-            mHighlightLinePath.moveTo(x, mViewPortHandler.contentTop());
-            mHighlightLinePath.lineTo(x, mViewPortHandler.contentBottom());
-            c.drawPath(mHighlightLinePath, mHighlightPaint);
+            c.drawLine(x, mViewPortHandler.contentRect.top, x, mViewPortHandler.contentRect.bottom, mHighlightPaint);
         }
-        if (set.isHorizontalHighlightIndicatorEnabled()) {
-            mHighlightLinePath.reset();
-            mHighlightLinePath.moveTo(mViewPortHandler.contentLeft(), y);
-            mHighlightLinePath.lineTo(mViewPortHandler.contentRight(), y);
-            c.drawPath(mHighlightLinePath, mHighlightPaint);
+    }
+
+    /** Whether the x animation has revealed the entry yet. */
+    @SuppressWarnings("unchecked")
+    protected boolean isInBoundsX(Entry e, BarLineScatterDataSet set) {
+        return set.getEntryIndex(e) < set.getEntryCount() * mAnimator.getPhaseX();
+    }
+
+    public void initBuffers() {
+    }
+
+    public void drawExtras(Canvas c) {
+    }
+
+    public void drawValues(Canvas c) {
+    }
+
+    public void drawValue(Canvas c, String valueText, float x, float y, int color) {
+    }
+
+    protected boolean isDrawingValuesAllowed(ChartDataProvider chart) {
+        return true;
+    }
+
+    protected boolean shouldDrawValues(app.chart.data.DataSet set) {
+        return set.isDrawValuesEnabled();
+    }
+
+    protected void applyValueTextStyle(app.chart.data.DataSet set) {
+    }
+
+    /** The first (min) and last (max) index of the entries to draw: all, as the canvas is clipped to the content. */
+    protected static class XBounds {
+        public int min;
+        public int max;
+
+        public void set(ChartDataProvider chart, app.chart.data.DataSet set) {
+            min = 0;
+            max = set.getEntryCount() - 1;
         }
     }
 }

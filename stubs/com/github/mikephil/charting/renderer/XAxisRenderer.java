@@ -1,92 +1,99 @@
-/* Stand-in for MPAndroidChart's XAxisRenderer (not served here): draws the x axis' labels (through
- * the axis' formatter), its vertical grid lines and its axis line, below or above the content. */
+/* Stand-in for MPAndroidChart's XAxisRenderer (not served here): works out an axis' label values and
+ * draws the x axis: grid lines up from the label values, the axis line along the content's bottom,
+ * and the labels (through the axis' formatter) below it. */
 package com.github.mikephil.charting.renderer;
 
 import android.graphics.Canvas;
+import android.graphics.DashPathEffect;
 import android.graphics.Paint;
-import android.graphics.Path;
+import android.graphics.RectF;
 
 import com.github.mikephil.charting.components.XAxis;
-import com.github.mikephil.charting.utils.MPPointD;
 import com.github.mikephil.charting.utils.MPPointF;
 import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.Utils;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
-public class XAxisRenderer extends AxisRenderer {
+public class XAxisRenderer {
+    protected final ViewPortHandler mViewPortHandler;
+    protected final Transformer mTrans;
+    /** The axis drawn, by both the names MyXAxisRenderer reads it under. */
+    protected final XAxis mAxis;
     protected final XAxis mXAxis;
-    private final Path mGridPath = new Path();
-    /** The label paint's font metrics, taken once per renderAxisLabels. */
-    private final Paint.FontMetrics mFontMetrics = new Paint.FontMetrics();
+    protected final Paint mAxisLabelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    protected final Paint mLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public XAxisRenderer(ViewPortHandler viewPortHandler, XAxis xAxis, Transformer trans) {
-        super(viewPortHandler, trans, xAxis);
+        mViewPortHandler = viewPortHandler;
+        mTrans = trans;
+        mAxis = xAxis;
         mXAxis = xAxis;
-        mAxisLabelPaint.setTextAlign(Paint.Align.LEFT);
+        mLinePaint.setStyle(Paint.Style.STROKE);
     }
 
-    @Override
-    protected float axisValue(MPPointD point) {
-        return (float) point.x;
-    }
-
-    public void renderAxisLabels(Canvas c) {
-        if (!mXAxis.isEnabled() || !mXAxis.isDrawLabelsEnabled()) {
-            return;
-        }
-        mAxisLabelPaint.setTextSize(mXAxis.getTextSize());
-        mAxisLabelPaint.setColor(mXAxis.getTextColor());
-        mAxisLabelPaint.getFontMetrics(mFontMetrics);
-        if (mXAxis.getPosition() == XAxis.XAxisPosition.TOP) {
-            drawLabels(c, mViewPortHandler.contentTop() - mXAxis.getYOffset(), new MPPointF(0.5f, 1f));
-        } else {
-            drawLabels(c, mViewPortHandler.contentBottom() + mXAxis.getYOffset(), new MPPointF(0.5f, 0f));
+    /** Label values from min to max: the multiples of a step of about range / label count, at least the granularity. */
+    public void computeAxisValues(float min, float max) {
+        float step = Math.max(Utils.roundToNextSignificant((max - min) / mAxis.getLabelCount()),
+                mAxis.getGranularity());
+        float first = (float) Math.ceil(min / step) * step;
+        mAxis.mEntryCount = (int) ((max - first) / step) + 1;
+        mAxis.mEntries = new float[mAxis.mEntryCount];
+        for (int i = 0; i < mAxis.mEntryCount; i++) {
+            mAxis.mEntries[i] = first + i * step;
         }
     }
 
-    /** Draws each label value's formatted text at its x, at height pos. */
+    public void render(Canvas c) {
+        RectF content = mViewPortHandler.contentRect;
+        float[] positions = pixels(0);
+        if (mAxis.isDrawGridLinesEnabled()) {
+            lineStyle(mAxis.getGridColor(), mAxis.getGridLineWidth(), mAxis.getGridDashPathEffect());
+            for (int i = 0; i < positions.length; i += 2) {
+                if (mViewPortHandler.isInBoundsX(positions[i])) {
+                    c.drawLine(positions[i], content.top, positions[i], content.bottom, mLinePaint);
+                }
+            }
+        }
+        if (mAxis.isDrawAxisLineEnabled()) {
+            lineStyle(mAxis.getAxisLineColor(), mAxis.getAxisLineWidth(), null);
+            c.drawLine(content.left, content.bottom, content.right, content.bottom, mLinePaint);
+        }
+        mAxisLabelPaint.setColor(mAxis.getTextColor());
+        mAxisLabelPaint.setTextSize(mAxis.getTextSize());
+        drawLabels(c, content.bottom + mAxis.getLabelOffset(), new MPPointF(0.5f, 0f));
+    }
+
+    /** The label values as pixel (x, y) pairs, each value put in at coordinate (0 for x, 1 for y). */
+    protected float[] pixels(int coordinate) {
+        float[] positions = new float[mAxis.mEntryCount * 2];
+        for (int i = 0; i < mAxis.mEntryCount; i++) {
+            positions[i * 2 + coordinate] = mAxis.mEntries[i];
+        }
+        mTrans.pointValuesToPixel(positions);
+        return positions;
+    }
+
+    protected void lineStyle(int color, float width, DashPathEffect dash) {
+        mLinePaint.setColor(color);
+        mLinePaint.setStrokeWidth(width);
+        mLinePaint.setPathEffect(dash);
+    }
+
+    /** Each label value's text at its x, pos being the labels' top. */
     protected void drawLabels(Canvas c, float pos, MPPointF anchor) {
-        float[] positions = entryPixels(0);
+        float[] positions = pixels(0);
         for (int i = 0; i < positions.length; i += 2) {
             if (mViewPortHandler.isInBoundsX(positions[i])) {
-                String label = mXAxis.getValueFormatter().getFormattedValue(mXAxis.mEntries[i / 2]);
-                drawLabel(c, label, positions[i], pos, anchor, mXAxis.getLabelRotationAngle());
+                String label = mAxis.getValueFormatter().getFormattedValue(mAxis.mEntries[i / 2]);
+                drawLabel(c, label, positions[i], pos, anchor, 0f);
             }
         }
     }
 
-    /**
-     * Draws text with its box placed at (x, y) by anchor (0..1 of its width and height). angleDegrees
-     * is the axis' label rotation, always 0 here, so the text is never rotated.
-     */
+    /** The text placed by anchor: its share of the text's width and height left of and above (x, y); never rotated. */
     protected void drawLabel(Canvas c, String formattedLabel, float x, float y, MPPointF anchor, float angleDegrees) {
-        float width = mAxisLabelPaint.measureText(formattedLabel);
-        float height = mFontMetrics.descent - mFontMetrics.ascent;
-        c.drawText(formattedLabel, x - width * anchor.x, y - height * anchor.y - mFontMetrics.ascent, mAxisLabelPaint);
-    }
-
-    public void renderGridLines(Canvas c) {
-        if (!mXAxis.isEnabled() || !mXAxis.isDrawGridLinesEnabled()) {
-            return;
-        }
-        float[] positions = entryPixels(0);
-        applyGridStyle();
-        for (int i = 0; i < positions.length; i += 2) {
-            if (mViewPortHandler.isInBoundsX(positions[i])) {
-                mGridPath.reset();
-                mGridPath.moveTo(positions[i], mViewPortHandler.contentBottom());
-                mGridPath.lineTo(positions[i], mViewPortHandler.contentTop());
-                c.drawPath(mGridPath, mGridPaint);
-            }
-        }
-    }
-
-    public void renderAxisLine(Canvas c) {
-        if (!mXAxis.isEnabled() || !mXAxis.isDrawAxisLineEnabled()) {
-            return;
-        }
-        applyAxisLineStyle();
-        float y = mXAxis.getPosition() == XAxis.XAxisPosition.TOP
-                ? mViewPortHandler.contentTop() : mViewPortHandler.contentBottom();
-        c.drawLine(mViewPortHandler.contentLeft(), y, mViewPortHandler.contentRight(), y, mAxisLinePaint);
+        Paint.FontMetrics fm = mAxisLabelPaint.getFontMetrics();
+        c.drawText(formattedLabel, x - mAxisLabelPaint.measureText(formattedLabel) * anchor.x,
+                y - (fm.descent - fm.ascent) * anchor.y - fm.ascent, mAxisLabelPaint);
     }
 }

@@ -1,17 +1,13 @@
-/* Stand-in for MPAndroidChart's MPPointD (not served here): a double point, a value or pixel
- * position from the Transformer. */
+/* Stand-in for MPAndroidChart's MPPointD (not served here): a point the Transformer gives back, a
+ * pixel position or a value. */
 package com.github.mikephil.charting.utils;
 
 public class MPPointD {
     public double x;
     public double y;
 
-    private MPPointD(double x, double y) {
+    MPPointD(double x, double y) {
         this.x = x;
         this.y = y;
-    }
-
-    public static MPPointD getInstance(double x, double y) {
-        return new MPPointD(x, y);
     }
 }

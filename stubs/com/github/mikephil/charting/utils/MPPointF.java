@@ -1,5 +1,5 @@
-/* Stand-in for MPAndroidChart's MPPointF (not served here): a float point, used for marker offsets
- * and label anchors. getInstance/recycle stand for the library's pool; here every instance is new. */
+/* Stand-in for MPAndroidChart's MPPointF (not served here): a float point, for marker offsets and
+ * label anchors. getInstance gives a copy; recycle has nothing to give back. */
 package com.github.mikephil.charting.utils;
 
 public class MPPointF {
