@@ -57,7 +57,7 @@ public class ApiClient {
             service = null;
             baseUrl = customBaseUrl;
         }
-        if (service == null) {
+        if (!clazz.isInstance(service)) {
             if (retrofit == null) {
                 HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor(new LogcatLogger());
                 TokenInterceptor tokenInterceptor = new TokenInterceptor();

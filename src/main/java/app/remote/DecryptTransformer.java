@@ -37,7 +37,7 @@ public final class DecryptTransformer<T> implements ObservableTransformer<Encryp
         @Override
         public final Observable<? extends T> apply(Throwable throwable) throws Exception {
             String resultStatusMsg = throwable.getMessage();
-            boolean isUnAuthorized = resultStatusMsg.equals("HTTP 401 Unauthorized");
+            boolean isUnAuthorized = "HTTP 401 Unauthorized".equals(resultStatusMsg);
             if (isUnAuthorized) {
                 ArrayList cachedItems = MyApplication.cachedItems;
             }

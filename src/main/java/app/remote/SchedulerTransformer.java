@@ -19,7 +19,7 @@ public final class SchedulerTransformer<T> implements ObservableTransformer<ApiR
         @Override
         public final Observable<T> apply(ApiResponse<T> tApiResponse) throws Exception {
             if (tApiResponse.code == 0) {
-                return Observable.just(tApiResponse.data);
+                return tApiResponse.data == null ? Observable.empty() : Observable.just(tApiResponse.data);
             } else {
                 if (tApiResponse.code != 401 &&
                         tApiResponse.code != 404 &&
@@ -38,7 +38,7 @@ public final class SchedulerTransformer<T> implements ObservableTransformer<ApiR
         @Override
         public final Observable<? extends T> apply(Throwable throwable) throws Exception {
             String resultStatusMsg = throwable.getMessage();
-            boolean isUnAuthorized = resultStatusMsg.equals("HTTP 401 Unauthorized");
+            boolean isUnAuthorized = "HTTP 401 Unauthorized".equals(resultStatusMsg);
             return isUnAuthorized ? Observable.empty() : Observable.error(throwable);
         }
     }

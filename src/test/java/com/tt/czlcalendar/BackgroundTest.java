@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.time.Duration;
 
 import app.remote.ApiClient;
+import app.remote.MarkConfigApi;
 import app.util.PreferenceStore;
 import interstitial.SmartInterstitialManager;
 import stubserver.StubServer;
@@ -92,6 +93,8 @@ public class BackgroundTest {
         Activity splash = StartTest.launch();
         ShadowDialog.getLatestDialog().findViewById(R.id.diolog_permission_tips_btn_agree).performClick();
         await(() -> count(ACTIVATION) == before + 1);
+        // the report's base URL serves another interface as that interface
+        assertTrue(ApiClient.createService(MarkConfigApi.class, "https://trail.e.mi.com/") instanceof MarkConfigApi);
         assertEquals(12000L, PreferenceStore.getInstance().preferences.getLong("KEY_LAST_SPLASH_ECPM", 0));
         assertTrue(PreferenceStore.getInstance().getBoolean("KEY_IS_UPLOAD_OPPO", false));
 
