@@ -38,8 +38,11 @@ public final class AchievementManager {
             // The date is stored before the counter is incremented, so a second call the same day
             // cannot count twice.
             prefs.edit().putString("last_usage_date", todayStr).apply();
-            // The counter only grows here. A gap between days does not reset it.
-            int consecutiveDays = prefs.getInt("consecutive_days", 0) + 1;
+            // The counter grows when the last use was yesterday; after a gap it starts again at 1.
+            today.add(Calendar.DAY_OF_MONTH, -1);
+            String yesterdayStr = String.format("%04d%02d%02d", today.get(Calendar.YEAR),
+                    today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH));
+            int consecutiveDays = (yesterdayStr.equals(lastUsage) ? prefs.getInt("consecutive_days", 0) : 0) + 1;
             prefs.edit().putInt("consecutive_days", consecutiveDays).apply();
 
             // 连续使用成就

@@ -3,8 +3,6 @@
 package com.bytedance.sdk.openadsdk;
 
 import android.graphics.Color;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -55,8 +53,6 @@ public final class CSJSplashAd {
             if (listener != null) listener.onSplashAdClose(this, 1);
         });
         container.addView(adView, new ViewGroup.LayoutParams(-1, -1));
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) listener.onSplashAdShow(this);
-        });
+        if (listener != null) listener.onSplashAdShow(this);
     }
 }

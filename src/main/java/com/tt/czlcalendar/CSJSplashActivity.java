@@ -114,8 +114,10 @@ public class CSJSplashActivity extends Activity {
             public void onSplashRenderSuccess(CSJSplashAd ad) {
                 Log.d(TAG, "onSplashRenderSuccess 1...");
                 // This uses the field set in onSplashLoadSuccess, not the ad parameter, so
-                // splashAd is null unless that callback ran first.
+                // splashAd is null unless that callback ran first. The listener is attached
+                // before the ad is shown, so its show event is not missed.
                 splashAd.setSplashAdListener(csjSplashAdListener);
+                splashAd.showSplashView(splashContainer);
             }
 
             @Override
@@ -134,7 +136,6 @@ public class CSJSplashActivity extends Activity {
             @Override
             public void onSplashLoadSuccess(CSJSplashAd ad) {
                 splashAd = ad;
-                ad.showSplashView(splashContainer);
             }
 
             @Override

@@ -225,9 +225,9 @@ public abstract class BaseSplashActivity extends AppCompatActivity {
 
         Activity activity = loader.activityRef.get();
         if (activity != null && !activity.isFinishing()) {
-            // 广告开关处于关闭状态，跳过开屏广告
-            Log.i("SplashAdLoader", "广告开关已关闭，跳过开屏");
-            loader.fallbackToMain();
+            // 请求开屏广告
+            Log.i("SplashAdLoader", "请求开屏广告");
+            loader.loadBackupAd();
         }
     }
 
