@@ -237,10 +237,10 @@ public class TymeMonthCalendarView extends View {
             int x = (int) event.getX(), y = (int) event.getY();
             // Same grid math as onDraw, e.g. x=400, y=200 with 154x172 cells gives col 2, row 1,
             // index 9.
-            int col = x / cellWidth, row = y / cellHeight;
+            int col = Math.min(x / cellWidth, 6), row = y / cellHeight;
             int index = row * 7 + col;
             
-            if (index >= 0 && index < days.size()) {
+            if (days != null && index >= 0 && index < days.size()) {
                 selectedIndex = index;
                 invalidate();
                 if (dateClickListener != null) {

@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -65,6 +66,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class WeatherTabTest {
 
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private FortyDayWeatherFragment fragment;
 
@@ -88,29 +90,13 @@ public class WeatherTabTest {
 
     @Test
     public void locationFixIsTurnedIntoCity() {
-        open();
-        explanationThenLocationDialog();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager lm = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_allow).performClick();
-        idle();
-        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
-        fix.setLatitude(23.13);   // 广州
-        fix.setLongitude(113.26);
-        shadowOf(lm).simulateLocation(fix);
-        waitFor(this::loaded);
-        assertEquals("广州", text(fragment.cityTextView));
+        locateInGuangzhou(allowWith(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION));
         assertEquals("广州", PreferenceStore.getInstance().getString("KEY_WEATHER_DEFAULT_CITY"));
     }
 
     @Test
     public void deniedPermissionOffersChoiceOrDefault() {
-        open();
-        explanationThenLocationDialog();
-        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_allow).performClick();
-        idle();
+        allowWith();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         int[] denied = new int[request.requestedPermissions.length];
         java.util.Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
@@ -118,10 +104,28 @@ public class WeatherTabTest {
         idle();
         AlertDialog choice = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("需要定位权限", shadowOf(choice).getTitle().toString());
+        // the screen resumes after the system's prompt: the explanation is not shown again over the choice
+        controller.pause().resume();
+        idle();
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof PermissionExplanationDialog).count());
         assertEquals("选择城市", choice.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         choice.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         waitFor(this::loaded);
         assertEquals("北京市", PreferenceStore.getInstance().getString("KEY_WEATHER_DEFAULT_CITY"));
+    }
+
+    @Test
+    public void approximateLocationAloneIsEnoughToLocate() {
+        LocationManager lm = allowWith(Manifest.permission.ACCESS_COARSE_LOCATION);
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        int[] results = new int[request.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) {
+            boolean coarse = Manifest.permission.ACCESS_COARSE_LOCATION.equals(request.requestedPermissions[i]);
+            results[i] = coarse ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+        }
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        idle();
+        locateInGuangzhou(lm);
     }
 
     @Test
@@ -228,6 +232,18 @@ public class WeatherTabTest {
         assertEquals(120, fragment.rainAnimationView.dropCount);
     }
 
+    @Test
+    public void recreatedViewShowsTheKeptForecastAgain() throws Exception {
+        PreferenceStore.getInstance().putString("KEY_WEATHER_DEFAULT_CITY", "上海");
+        open();
+        waitFor(this::loaded);
+        String wea = forecast("上海").get(0).getWea();
+        activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        waitFor(() -> wea.equals(text(fragment.todayWeatherTextView)) && fragment.loadingLayout.getVisibility() == View.GONE);
+        assertEquals("上海", text(fragment.cityTextView));
+    }
+
     // ---- 3. 图表联动 ----
 
     @Test
@@ -304,7 +320,8 @@ public class WeatherTabTest {
 
     /** 启动主界面并切到天气标签（第3个） */
     private void open() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         activity = main;
         main.binding.menu.tabWeather.performClick();
         idle();
@@ -343,6 +360,28 @@ public class WeatherTabTest {
         chart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, (float) px.x, (float) px.y, 0));
         chart.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, (float) px.x, (float) px.y, 0));
         idle();
+    }
+
+    /** 说明弹窗后授予 granted 并点"允许"；返回开着网络定位的 LocationManager */
+    private LocationManager allowWith(String... granted) {
+        open();
+        explanationThenLocationDialog();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(granted);
+        LocationManager lm = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_allow).performClick();
+        idle();
+        return lm;
+    }
+
+    /** 网络定位到广州：天气加载完，城市是广州 */
+    private void locateInGuangzhou(LocationManager lm) {
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(23.13);
+        fix.setLongitude(113.26);
+        shadowOf(lm).simulateLocation(fix);
+        waitFor(this::loaded);
+        assertEquals("广州", text(fragment.cityTextView));
     }
 
     private void explanationThenLocationDialog() {

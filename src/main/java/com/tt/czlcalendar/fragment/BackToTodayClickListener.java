@@ -55,7 +55,7 @@ public final class BackToTodayClickListener implements View.OnClickListener {
                 DatePickerHelper datePickerInstance = DatePickerHelper.getInstance();
                 FragmentActivity fragmentActivity = fragment.getActivity();
                 datePickerInstance.getClass();
-                // After jumping to today, the date picker is opened as well.
+                // After jumping to today, the interaction time is recorded (show opens no dialog).
                 DatePickerHelper.show(fragmentActivity);
                 break;
             default:

@@ -442,6 +442,7 @@ public class CalendarFragment extends BaseFragment {
                         }
                     }
                 } else {
+                    response.close();
                     // 请求失败，显示错误状态
                     if (getActivity() != null) {
                         getActivity().runOnUiThread(() -> {

@@ -455,6 +455,9 @@ public class FortyDayWeatherFragment extends BaseFragment {
         contentFrame = null;
         errorDescView = null;
         retryButton = null;
+        // The city was shown in this view; cleared so the next view's checkCityInfo sets it and
+        // binds the forecast again.
+        cityName = null;
         // binding stays null until the next onCreateView. onViewCreated reads it, so it must only
         // run after onCreateView.
         binding = null;
@@ -475,19 +478,17 @@ public class FortyDayWeatherFragment extends BaseFragment {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // 1001 matches the requestPermissions call in showLocationPermissionDialog. Only the first
-        // result is read, and in that request it is ACCESS_FINE_LOCATION.
+        // 1001 matches the requestPermissions call in showLocationPermissionDialog. Either grant,
+        // fine or approximate (coarse) location, is enough to start locating.
         if (requestCode == 1001) {
             // 定位权限请求结果
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (java.util.Arrays.stream(grantResults).anyMatch(r -> r == PackageManager.PERMISSION_GRANTED)) {
                 // 权限被授予，开始定位
                 android.util.Log.i(TAG, "[流程] Step 4: 定位权限已授予，开始定位");
                 startLocation();
             } else {
                 // 权限被拒绝，显示选择城市弹窗
                 android.util.Log.w(TAG, "[流程] Step 4: 定位权限被拒绝");
-                // Cleared so the next checkCityInfo may explain and request the permission again.
-                permissionRequested = false; // 重置标志
                 if (!isDetached() && getActivity() != null) {
                     Activity activity = getActivity();
                     if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
@@ -500,6 +501,9 @@ public class FortyDayWeatherFragment extends BaseFragment {
                         builder.setPositiveButton("选择城市", new DialogOptionClickListener(this, 0));
                         builder.setNegativeButton("取消", new CityDefaultDialogListener(this, 0));
                         builder.setCancelable(false);
+                        // Cleared once this dialog is answered, so a later checkCityInfo may explain
+                        // and request the permission again; the resume right after the prompt does not.
+                        builder.setOnDismissListener(d -> permissionRequested = false); // 重置标志
                         builder.show();
                     } catch (Exception e) {
                         android.util.Log.e(TAG, "Error showing location permission denied dialog", e);

@@ -48,8 +48,8 @@ public class HuangliFragment extends BaseFragment {
     public LunarDay lunarDay;   // 农历日期对象
     public SolarDay solarDay; // 公历日期对象
     /**
-     * Captured once when the fragment is created; refreshContent compares against it to decide
-     * "today", while the back-to-today button reads the clock again.
+     * Captured once when the fragment is created; refreshContent and the back-to-today button
+     * read the clock again to decide "today".
      */
     public final SolarDay today = LunarCalendarUtil.fromDate(new Date());  // 当前日期（初始化为今天）
 
@@ -156,6 +156,7 @@ public class HuangliFragment extends BaseFragment {
     @SuppressLint("SetTextI18n")
     public void refreshContent() {
         int solarY = LunarCalendarUtil.solarYear(solarDay), solarM = LunarCalendarUtil.solarMonth(solarDay), solarD = LunarCalendarUtil.solarDayOfMonth(solarDay);
+        SolarDay today = LunarCalendarUtil.fromDate(new Date());
         int todayY = LunarCalendarUtil.solarYear(today), todayM = LunarCalendarUtil.solarMonth(today), todayD = LunarCalendarUtil.solarDayOfMonth(today);
         // Compares year, month and day values rather than the objects themselves.
         boolean isToday = todayY == solarY && todayM == solarM && todayD == solarD;
