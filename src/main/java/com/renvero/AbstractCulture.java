@@ -12,6 +12,11 @@ public abstract class AbstractCulture implements Culture {
     return (object instanceof Culture) && toString().equals(object.toString());
   }
 
+  @Override
+  public int hashCode() {
+    return toString().hashCode();
+  }
+
   public int indexOf(int index, int size) {
     // Wraps into 0..size-1, e.g. indexOf(-1, 12) = 11. Size 0 throws.
     int i = index % size;

@@ -3,6 +3,7 @@ package com.tt.czlcalendar
 import android.widget.Toast
 import com.tyme.solar.SolarDay
 import org.joda.time.LocalDate
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -29,6 +30,9 @@ class LoadLuckyDataContinuation(private val activity: LuckyActivity) {
                 PerformLuckyCalculationContinuation(activity, startDate, endDate).calculate()
             }
             activity.showLuckyDays(luckyList)
+        } catch (e: CancellationException) {
+            // Leaving the screen cancels the load: no failure to show
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             // 加载失败时提示

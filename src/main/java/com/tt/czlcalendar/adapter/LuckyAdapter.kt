@@ -83,7 +83,7 @@ class LuckyAdapter (private val mContext :Context):BaseListAdapter<LuckyDayItem>
                     // An empty festival name adds nothing; otherwise it is prefixed with " · ".
                     val festivalText = if (festivalName.length > 0) " · $festivalName" else ""
                     // 公历节日
-                    val gongliFestivals = LunarCalendarUtil.solarFestivals(item.solarDay!!)
+                    val gongliFestivals = item.solarDay?.let { LunarCalendarUtil.solarFestivals(it) } ?: emptyList<String>()
                     // Several solar festivals are joined with "、", so two become " · A、B".
                     val gongliFestivalText = if (gongliFestivals.isNotEmpty()) " · ${gongliFestivals.joinToString("、")}" else ""
 

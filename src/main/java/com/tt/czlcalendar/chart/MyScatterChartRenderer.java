@@ -105,7 +105,7 @@ public class MyScatterChartRenderer extends LineScatterCandleRadarRenderer {
                 continue;
 
             // get the color that is specified for this position from the DataSet
-            mRenderPaint.setColor(dataSet.getColorAt(j / 2));
+            mRenderPaint.setColor(dataSet.getColorAt(j));
 
             // get the shape
             RainScatterShapeRenderer shapeRenderer1 = renderer;

@@ -102,6 +102,10 @@ public class MyXAxisRenderer extends XAxisRenderer {
 
         if (mAxis.isCenterAxisLabelsEnabled()) {
             gridCenteredEntries = new float[gridEntryCount];
+            // Centered labels stand half an interval after their grid line.
+            for (int i = 0; i < gridEntryCount; i++) {
+                gridCenteredEntries[i] = gridEntries[i] + (float) interval / 2f;
+            }
         }
 
     }
@@ -136,12 +140,11 @@ public class MyXAxisRenderer extends XAxisRenderer {
                 // centered array.
                 String label = mXAxis.getValueFormatter().getFormattedValue(gridEntries[i / 2]);
 
-                // The last label is found through the axis's mEntryCount from the superclass, not
-                // gridEntryCount.
+                // The last label is the last of this renderer's gridEntryCount entries.
                 if (mXAxis.isAvoidFirstLastClippingEnabled()) {
 
                     // avoid clipping of the last
-                    if (i / 2 == mXAxis.mEntryCount - 1 && mXAxis.mEntryCount > 1) {
+                    if (i / 2 == gridEntryCount - 1 && gridEntryCount > 1) {
                         float width = (float) Utils.calcTextWidth(mAxisLabelPaint, label);
 
                         if (width > mViewPortHandler.offsetRight() * 2
