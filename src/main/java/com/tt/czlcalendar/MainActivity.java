@@ -1,6 +1,7 @@
 package com.tt.czlcalendar;
 
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -201,9 +202,9 @@ public class MainActivity extends SupportActivity {
 
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
-        // Key code 4 is the back key and action 0 is key-down. Any other key or action goes to the
-        // default handling.
-        if (4 != keyCode || 0 != keyEvent.getAction()) {
+        // Only a back-key press is handled here. Any other key or action goes to the default
+        // handling.
+        if (KeyEvent.KEYCODE_BACK != keyCode || KeyEvent.ACTION_DOWN != keyEvent.getAction()) {
             return super.onKeyDown(keyCode, keyEvent);
         }
 
@@ -250,8 +251,8 @@ public class MainActivity extends SupportActivity {
             if (firstInitTime == 0) {
                 // 首次安装，记录初始化时间
                 firstInitPrefs.edit().putLong("first_init_time", currentTime).apply();
-                long extraProtectionMinutes = 300; // 5分钟 = 300秒
-                android.util.Log.d("SmartInterstitial", "首次安装，启用额外保护期: " + extraProtectionMinutes + "秒");
+                long extraProtectionSeconds = 300; // 5分钟 = 300秒
+                android.util.Log.d("SmartInterstitial", "首次安装，启用额外保护期: " + extraProtectionSeconds + "秒");
             }
 
             // 🔥 步骤1：初始化各个模块
@@ -386,9 +387,9 @@ public class MainActivity extends SupportActivity {
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (1 == requestCode) {
-            // grantResults is empty when the request was interrupted. A value of 0 means granted,
-            // so both the empty case and a denial show the toast.
-            if (grantResults.length <= 0 || grantResults[0] != 0) {
+            // grantResults is empty when the request was interrupted, so both the empty case and a
+            // denial show the toast.
+            if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(this, "天气需要获取本地位置才能使用", Toast.LENGTH_SHORT).show();
             }
         }
