@@ -2,6 +2,7 @@ package almanac;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -21,8 +22,8 @@ public final class RatePromptDismisser implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Mode 0 is MODE_PRIVATE. The write through apply() is asynchronous.
-        activity.getSharedPreferences("rate_prompt_prefs", 0)
+        // The write through apply() is asynchronous.
+        activity.getSharedPreferences("rate_prompt_prefs", Context.MODE_PRIVATE)
             .edit()
             .putBoolean("rate_prompt_never_show", true)
             .apply();

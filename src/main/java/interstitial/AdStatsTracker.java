@@ -38,7 +38,7 @@ public final class AdStatsTracker {
      * apply() commits them asynchronously.
      */
     public static void saveStats(Context context, String key, AdStats adStats) {
-        context.getSharedPreferences("smart_ad_acquisition", 0).edit()
+        context.getSharedPreferences("smart_ad_acquisition", Context.MODE_PRIVATE).edit()
                 .putInt(key + "_total", adStats.total)
                 .putInt(key + "_success", adStats.successCount)
                 .putInt(key + "_failure", adStats.failureCount)

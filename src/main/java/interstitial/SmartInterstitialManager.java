@@ -30,9 +30,8 @@ public final class SmartInterstitialManager {
         triggerCounts.put(InterstitialTrigger.PAGE_SWITCH, 3);
         triggerCounts.put(InterstitialTrigger.FUNCTION_USE, 5);
         triggerCounts.put(InterstitialTrigger.CONTENT_VIEW, 10);
-        int one = 1;
-        triggerCounts.put(InterstitialTrigger.BACKGROUND_RETURN, one);
-        triggerCounts.put(InterstitialTrigger.EXIT_ATTEMPT, one);
+        triggerCounts.put(InterstitialTrigger.BACKGROUND_RETURN, 1);
+        triggerCounts.put(InterstitialTrigger.EXIT_ATTEMPT, 1);
         HashMap triggerWeights = new HashMap();
         // Each weight is copied from the trigger's base weight. For example, EXIT_ATTEMPT maps to
         // 1.5.
@@ -91,7 +90,7 @@ public final class SmartInterstitialManager {
         public static void recordBehavior(Context context, int behavior) {
             // Increments a per-behavior counter in the private "smart_interstitial_v2" preferences
             // and stamps the time. A missing counter reads as 0, so the first call stores 1.
-            SharedPreferences sharedPreferences = context.getSharedPreferences("smart_interstitial_v2", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("smart_interstitial_v2", Context.MODE_PRIVATE);
             String key = "behavior_" + InterstitialTrigger.values()[behavior - 1].name().toLowerCase();
             sharedPreferences.edit().putInt(key, sharedPreferences.getInt(key, 0) + 1).putLong("last_behavior_time", System.currentTimeMillis()).apply();
         }
@@ -105,7 +104,7 @@ public final class SmartInterstitialManager {
         this.behaviorRecorder.getClass();
         // The state and time are saved for every state once ready, before the Activity check
         // below.
-        context.getSharedPreferences("smart_interstitial_v2", 0).edit()
+        context.getSharedPreferences("smart_interstitial_v2", Context.MODE_PRIVATE).edit()
                 .putString("last_app_state", AppState.values()[appState - 1].name())
                 .putLong("last_state_change_time", System.currentTimeMillis()).apply();
         // Only state 1 from an Activity context goes further.
