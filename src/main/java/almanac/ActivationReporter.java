@@ -46,15 +46,15 @@ public final class ActivationReporter {
         try {
             MessageDigest md5 = MessageDigest.getInstance("MD5");
             md5.update(string.getBytes());
-            byte[] b = md5.digest();
-            int temp;
+            byte[] digest = md5.digest();
+            int value;
             StringBuilder sb = new StringBuilder();
-            for (int i = 0; i < b.length; i++) {
-                temp = b[i] & 0xff;
-                if (temp < 0x10) {
+            for (int i = 0; i < digest.length; i++) {
+                value = digest[i] & 0xff;
+                if (value < 0x10) {
                     sb.append("0");
                 }
-                sb.append(Integer.toHexString(temp));
+                sb.append(Integer.toHexString(value));
             }
             ret = sb.toString();
         } catch (NoSuchAlgorithmException e) {
@@ -75,8 +75,8 @@ public final class ActivationReporter {
         Log.d("AdCommonBizUtils", "开始执行激活回传分渠道上报");
         // Event time is epoch milliseconds, used both in the signed string and in the request.
         String event_time = String.valueOf(System.currentTimeMillis());
-        String mDeviceId = "";
-        TelephonyManager mTelephonyManager = (TelephonyManager) MyApplication.instance.getApplicationContext()
+        String deviceId = "";
+        TelephonyManager telephonyManager = (TelephonyManager) MyApplication.instance.getApplicationContext()
                 .getSystemService(Context.TELEPHONY_SERVICE);
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
@@ -84,7 +84,7 @@ public final class ActivationReporter {
             if (ContextCompat.checkSelfPermission(MyApplication.instance.getApplicationContext(),
                     Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                 try {
-                    mDeviceId = mTelephonyManager.getDeviceId();
+                    deviceId = telephonyManager.getDeviceId();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -97,17 +97,16 @@ public final class ActivationReporter {
             }
         }
 
-        if (!TextUtils.isEmpty(mDeviceId) || !TextUtils.isEmpty(oaid)) {
+        if (!TextUtils.isEmpty(deviceId) || !TextUtils.isEmpty(oaid)) {
             // The flag is set before the request is sent, so activation is reported at most once,
             // even if that request fails.
             if (PreferenceStore.getInstance().getBoolean("KEY_IS_UPLOAD_OPPO", false)) {
                 Log.d("AdCommonBizUtils", "小米渠道激活已上报过，跳过");
             } else {
                 PreferenceStore.getInstance().putBoolean("KEY_IS_UPLOAD_OPPO", true);
-                if (!TextUtils.isEmpty(mDeviceId)) {
+                if (!TextUtils.isEmpty(deviceId)) {
                     // The raw IMEI is sent only as its MD5 hex.
-                    String imei = md5(mDeviceId);
-                    mDeviceId = imei.toLowerCase();
+                    deviceId = md5(deviceId).toLowerCase();
                 }
                 String carrier_id = "YOUR_CARRIER_ID";
                 String capital_id = "YOUR_CAPITAL_ID";
@@ -119,7 +118,7 @@ public final class ActivationReporter {
                         .append("&oaid=")
                         .append(oaid)
                         .append("&imei=")
-                        .append(mDeviceId)
+                        .append(deviceId)
                         .append("&carrier_id=")
                         .append(carrier_id)
                         .append("&capital_id=")
@@ -142,7 +141,7 @@ public final class ActivationReporter {
                                         "xiaomi",
                                         "0",
                                         oaid,
-                                        mDeviceId,
+                                        deviceId,
                                         carrier_id,
                                         capital_id,
                                         "APP_ACTIVE",

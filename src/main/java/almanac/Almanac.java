@@ -129,8 +129,8 @@ public final class Almanac {
         if (day.zodiac != null && !day.zodiac.isEmpty()) {
             // "龙年" maps to "龙". An unknown zodiac adds no row, unlike the 值神 and 星宿 lookups, which
             // fall back to generic text.
-            String z = day.zodiac.replace("年", "").trim();
-            String info = zodiacs.containsKey(z) ? zodiacs.get(z) : "";
+            String zodiacKey = day.zodiac.replace("年", "").trim();
+            String info = zodiacs.containsKey(zodiacKey) ? zodiacs.get(zodiacKey) : "";
             if (!info.isEmpty()) {
                 rows.add(new String[]{"年生肖：", info});
             }

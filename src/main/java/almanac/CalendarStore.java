@@ -29,8 +29,7 @@ public final class CalendarStore {
             if (json == null) break;
             // Each value is stored as a JSON-encoded string, so decoding it yields the plain
             // string.
-            String day = gson.fromJson(json, String.class);
-            list.add(day);
+            list.add(gson.fromJson(json, String.class));
             i++;
         }
         return list;

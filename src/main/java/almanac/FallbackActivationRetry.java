@@ -51,10 +51,10 @@ public final class FallbackActivationRetry implements Runnable {
             } else if (retryCount < 6) {
                 Log.d("AdCommonBizUtils", "兜底激活回传等待：OAID 为空，retry=" + retryCount);
                 MyApplication.instance.requestOaid();
-                Handler h = MyApplication.mainHandler;
+                Handler handler = MyApplication.mainHandler;
                 // Without a main handler no retry is scheduled, and the chain ends silently.
-                if (h != null) {
-                    h.postDelayed(new FallbackActivationRetry(retryCount + 1), 5000L);
+                if (handler != null) {
+                    handler.postDelayed(new FallbackActivationRetry(retryCount + 1), 5000L);
                 }
             } else {
                 Log.d("AdCommonBizUtils", "兜底激活回传跳过：OAID 为空, maxRetry=6");

@@ -60,7 +60,7 @@ public final class ConfigSuccessConsumer implements Consumer<InitResponse> {
 
         // Reads the list through ConfigCache, not from the response; the loop only logs the entry
         // marked czhrlxm.
-        for (ConfigItem configureItem : (ArrayList<ConfigItem>) ConfigCache.getConfigList()) {
+        for (ConfigItem configureItem : ConfigCache.getConfigList()) {
             if ("czhrlxm".equals(configureItem.settingMark)) {
                 Log.d("MyApplication", "BuildConfig.MARK:czhrlxm");
                 Log.d("MyApplication", "configureItem.settingMark:" + configureItem.settingMark);

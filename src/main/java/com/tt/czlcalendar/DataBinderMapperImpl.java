@@ -60,8 +60,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public final String convertBrIdToString(int localId) {
-    String tmpVal = BrIdHolder.brIdNames.get(localId);
-    return tmpVal;
+    return BrIdHolder.brIdNames.get(localId);
   }
 
   @Override

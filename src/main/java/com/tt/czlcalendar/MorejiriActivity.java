@@ -27,16 +27,16 @@ public class MorejiriActivity  extends AppCompatActivity {
         ((TextView)(findViewById(R.id.data2))).setText(month + "/" + day);
 
         items = new ArrayList<HistoryItem>();
-        ArrayList arrayList = MyApplication.cachedItems;
+        ArrayList cachedItems = MyApplication.cachedItems;
         // Each non-null cached map becomes one row with its "time" value and "data" value on
         // separate lines. Null entries are skipped.
-        if (arrayList.size() > 0) {
-            for (int i = 0; i < arrayList.size(); i++) {
-                Map item = (Map) arrayList.get(i);
+        if (cachedItems.size() > 0) {
+            for (int i = 0; i < cachedItems.size(); i++) {
+                Map item = (Map) cachedItems.get(i);
                 if (item != null) {
                     String title = item.get("time") + "\n" + item.get("data");
-                    HistoryItem h = new HistoryItem(title);
-                    items.add(h);
+                    HistoryItem historyItem = new HistoryItem(title);
+                    items.add(historyItem);
                 }
             }
         }

@@ -15,9 +15,9 @@ public final class MusicPreparedListener implements MediaPlayer.OnPreparedListen
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
         // If the activity's bgPlayer is null when preparation finishes, nothing is started.
-        MediaPlayer bMediaPlayer = activity.bgPlayer;
-        if (bMediaPlayer != null) {
-            bMediaPlayer.start();
+        MediaPlayer player = activity.bgPlayer;
+        if (player != null) {
+            player.start();
         }
     }
 }

@@ -22,19 +22,19 @@ class PerformLuckyCalculationContinuation(
             // Fewer than five suitable dates triggers a merge with dates merely containing the
             // tag. For example, 3 suitable plus 4 containing with 1 shared day gives 6.
             if (luckyList.size < 5) {
-                val luckyList2 = DayRituals.findDatesContaining(activity.tag, startLocalDate, endLocalDate)
+                val containingList = DayRituals.findDatesContaining(activity.tag, startLocalDate, endLocalDate)
 
                 val totalList: ArrayList<LuckyDayItem> = ArrayList()
                 totalList.addAll(luckyList)
 
-                for (item2 in luckyList2) {
+                for (item in containingList) {
                     // Duplicates are matched by solarDay text, so two items with null solarDay
                     // count as the same day.
-                    val isExist = totalList.any { item1 ->
-                        item1.solarDay?.toString() == item2.solarDay?.toString()
+                    val isExist = totalList.any { existing ->
+                        existing.solarDay?.toString() == item.solarDay?.toString()
                     }
                     if (!isExist) {
-                        totalList.add(item2)
+                        totalList.add(item)
                     }
                 }
 
