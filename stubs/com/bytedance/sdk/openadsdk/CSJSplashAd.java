@@ -41,10 +41,12 @@ public final class CSJSplashAd {
         TextView label = new TextView(container.getContext());
         label.setText("广告");
         label.setGravity(Gravity.CENTER);
-        adView.addView(label, new FrameLayout.LayoutParams(-1, -1));
+        adView.addView(label, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
         TextView skip = new TextView(container.getContext());
         skip.setText("跳过");
-        adView.addView(skip, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        adView.addView(skip, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         adView.setOnClickListener(v -> {
             if (listener != null) listener.onSplashAdClick(this);
         });
@@ -52,7 +54,8 @@ public final class CSJSplashAd {
             container.removeView(adView);
             if (listener != null) listener.onSplashAdClose(this, 1);
         });
-        container.addView(adView, new ViewGroup.LayoutParams(-1, -1));
+        container.addView(adView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
         if (listener != null) listener.onSplashAdShow(this);
     }
 }
