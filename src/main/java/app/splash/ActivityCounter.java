@@ -19,10 +19,10 @@ public final class ActivityCounter implements Application.ActivityLifecycleCallb
     @Override public void onActivityStarted(Activity activity) {
         startedCount++;
         // adEnabled is true only for the first foreground entry and is then cleared. Later returns
-        // log the time since lastLoadTime.
+        // log the time since lastBackgroundTime.
         if (startedCount == 1) {
             // ===== 应用回到前台 =====
-            long deltaSec = (System.currentTimeMillis() - SplashAdLoader.lastLoadTime) / 1000;
+            long deltaSec = (System.currentTimeMillis() - SplashAdLoader.lastBackgroundTime) / 1000;
             if (SplashAdLoader.adEnabled) {
                 SplashAdLoader.adEnabled = false;
                 Log.i("SplashAdLoader", "首次冷启动");
@@ -40,7 +40,7 @@ public final class ActivityCounter implements Application.ActivityLifecycleCallb
         startedCount--;
         if (startedCount == 0) {
             // ===== 应用进入后台 → 记录时间并置位标志 =====
-            SplashAdLoader.lastLoadTime = System.currentTimeMillis();
+            SplashAdLoader.lastBackgroundTime = System.currentTimeMillis();
             SplashAdLoader.adDisabledFlag = true;
         }
     }

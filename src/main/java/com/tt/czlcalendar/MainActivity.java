@@ -346,9 +346,9 @@ public class MainActivity extends SupportActivity {
     public final void onResume() {
         super.onResume();
 
-        // 开屏广告禁用标记兜底：曾有过广告加载记录时，清除禁用标记
+        // 开屏广告禁用标记兜底：曾进入过后台时，清除禁用标记
         if (SplashAdLoader.adDisabledFlag) {
-            if (SplashAdLoader.lastLoadTime != 0) {
+            if (SplashAdLoader.lastBackgroundTime != 0) {
                 SplashAdLoader.adDisabledFlag = false;
             }
         }

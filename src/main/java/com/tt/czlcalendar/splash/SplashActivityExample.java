@@ -36,7 +36,7 @@ public class SplashActivityExample extends BaseSplashActivity {
         builder.firstInstallTimeoutMs = 12000;
         builder.retryIntervalMs = 300;
         builder.maxRetries = 20;
-        builder.fallbackDelayMs = 3500;
+        builder.adRequestTimeoutMs = 3500;
         builder.nextActivity = MainActivity.class;
         return new SplashConfig(builder);
     }

@@ -27,10 +27,10 @@ public final class SplashAdLoader {
     /** 广告开关，默认开启。 */
     public static boolean adEnabled = true;
 
-    /** 上次广告请求时间 */
-    public static long lastLoadTime;
+    /** 上次进入后台的时间 */
+    public static long lastBackgroundTime;
 
-    /** 进入后台时置位，回到主页后（有过加载记录时）清除 */
+    /** 进入后台时置位，回到主页后（进入过后台时）清除 */
     public static boolean adDisabledFlag;
 
     public static boolean loading;
@@ -97,8 +97,7 @@ public final class SplashAdLoader {
                         activity.getResources().getDisplayMetrics().heightPixels)
                 .build();
 
-        // config.fallbackDelayMs is passed as the request timeout in ms (3500 by default), not as
-        // a delay.
+        // config.adRequestTimeoutMs is passed as the request timeout in ms (3500 by default).
         adNative.loadSplashAd(slot, new TTAdNative.CSJSplashAdListener() {
             @Override
             public void onSplashLoadSuccess(CSJSplashAd ad) {
@@ -136,7 +135,7 @@ public final class SplashAdLoader {
                 Log.d(TAG, "备用广告位渲染失败: " + error.getMsg());
                 fallbackToMain();
             }
-        }, config.fallbackDelayMs);
+        }, config.adRequestTimeoutMs);
     }
 
     // ========== 辅助 ==========

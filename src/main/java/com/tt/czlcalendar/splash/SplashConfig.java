@@ -23,7 +23,7 @@ public final class SplashConfig {
     public final int maxRetries;
 
     /** 开屏广告请求超时（ms），默认 3500ms */
-    public final int fallbackDelayMs;
+    public final int adRequestTimeoutMs;
 
     /**
      * When null, jumpToMain only finishes the splash page and starts nothing.
@@ -38,7 +38,7 @@ public final class SplashConfig {
         this.firstInstallTimeoutMs = builder.firstInstallTimeoutMs;
         this.retryIntervalMs = builder.retryIntervalMs;
         this.maxRetries = builder.maxRetries;
-        this.fallbackDelayMs = builder.fallbackDelayMs;
+        this.adRequestTimeoutMs = builder.adRequestTimeoutMs;
         this.nextActivity = builder.nextActivity;
     }
 
@@ -56,8 +56,8 @@ public final class SplashConfig {
          */
         public int maxRetries = 20;
         /**
-         * Used as the loadSplashAd request timeout in ms, not as a delay.
+         * Used as the loadSplashAd request timeout in ms.
          */
-        public int fallbackDelayMs = 3500;
+        public int adRequestTimeoutMs = 3500;
     }
 }
