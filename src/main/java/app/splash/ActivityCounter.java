@@ -18,13 +18,13 @@ public final class ActivityCounter implements Application.ActivityLifecycleCallb
 
     @Override public void onActivityStarted(Activity activity) {
         startedCount++;
-        // adEnabled is true only for the first foreground entry and is then cleared. Later returns
-        // log the time since lastBackgroundTime.
+        // coldStartPending is true only for the first foreground entry and is then cleared. Later
+        // returns log the time since lastBackgroundTime.
         if (startedCount == 1) {
             // ===== 应用回到前台 =====
             long deltaSec = (System.currentTimeMillis() - SplashAdLoader.lastBackgroundTime) / 1000;
-            if (SplashAdLoader.adEnabled) {
-                SplashAdLoader.adEnabled = false;
+            if (SplashAdLoader.coldStartPending) {
+                SplashAdLoader.coldStartPending = false;
                 Log.i("SplashAdLoader", "首次冷启动");
             } else {
                 Log.i("SplashAdLoader", "后台回前台间隔 " + deltaSec + "s");

@@ -94,9 +94,9 @@ public class StartTest {
     @Test
     public void applicationCountsTheFirstStart() throws Exception {
         assertSame(RuntimeEnvironment.getApplication(), MyApplication.instance);
-        SplashAdLoader.adEnabled = true;
+        SplashAdLoader.coldStartPending = true;
         launch();
-        assertFalse("ActivityCounter saw the first start", SplashAdLoader.adEnabled);
+        assertFalse("ActivityCounter saw the first start", SplashAdLoader.coldStartPending);
     }
 
     @Test

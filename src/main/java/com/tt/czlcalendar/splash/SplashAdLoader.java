@@ -24,8 +24,8 @@ public final class SplashAdLoader {
 
     private static final String TAG = "SplashAdLoader";
 
-    /** 广告开关，默认开启。 */
-    public static boolean adEnabled = true;
+    /** 首次冷启动：应用第一次回到前台前为 true，之后清除。 */
+    public static boolean coldStartPending = true;
 
     /** 上次进入后台的时间 */
     public static long lastBackgroundTime;
