@@ -253,7 +253,7 @@ public class CSJSplashActivity extends Activity {
                                 // The value is stored before the runnable is posted to the main
                                 // handler.
                                 PreferenceStore.getInstance().putLong(KEY_LAST_SPLASH_ECPM, ecpmValue);
-                                MyApplication.mainHandler.post(new DelayedIntRunnable(ecpmValue));
+                                MyApplication.mainHandler.post(new ActivationReportRunnable(ecpmValue));
                             }
                         } catch (Exception e) {
                             Log.e(TAG, "ECPM 解析错误: " + ecpmString, e);

@@ -162,7 +162,7 @@ class LuckyActivity : AppCompatActivity() {
         rvLucky.adapter = luckyAdapter
 
         // 开始加载数据
-        lifecycleScope.launch { LoadLuckyDataContinuation(this@LuckyActivity).invoke() }
+        lifecycleScope.launch { LuckyDataLoader(this@LuckyActivity).load() }
     }
 
 }

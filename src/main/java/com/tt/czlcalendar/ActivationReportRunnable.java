@@ -5,10 +5,10 @@ import almanac.ActivationReporter;
 /**
  * 开屏广告展示后，按展示 eCPM 检查并执行激活回传
  */
-public final class DelayedIntRunnable implements Runnable {
+public final class ActivationReportRunnable implements Runnable {
     public final int ecpm;
 
-    public DelayedIntRunnable(int ecpm) {
+    public ActivationReportRunnable(int ecpm) {
         this.ecpm = ecpm;
     }
 

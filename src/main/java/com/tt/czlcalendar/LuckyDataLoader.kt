@@ -10,9 +10,9 @@ import kotlinx.coroutines.withContext
 /**
  * 仅在 LuckyActivity 内使用，从 IO 线程完成后调度回主线程再更新 UI（加载失败时用 Toast 提示）。
  */
-class LoadLuckyDataContinuation(private val activity: LuckyActivity) {
+class LuckyDataLoader(private val activity: LuckyActivity) {
 
-    public suspend fun invoke() {
+    public suspend fun load() {
         try {
             val startDate = LocalDate()
             // Covers seven days inclusive, today plus six, for example the 1st through the 7th.
@@ -27,7 +27,7 @@ class LoadLuckyDataContinuation(private val activity: LuckyActivity) {
             // Only the calculation runs on the IO dispatcher; execution returns to the caller's
             // context before showLuckyDays.
             val luckyList = withContext(Dispatchers.IO) {
-                PerformLuckyCalculationContinuation(activity, startDate, endDate).calculate()
+                LuckyDayCalculator(activity, startDate, endDate).calculate()
             }
             activity.showLuckyDays(luckyList)
         } catch (e: CancellationException) {

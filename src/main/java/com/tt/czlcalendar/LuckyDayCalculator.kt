@@ -8,7 +8,7 @@ import org.joda.time.LocalDate
 /**
  * 仅在 LuckyActivity 内使用，在 IO 线程执行吉日计算并返回列表。
  */
-class PerformLuckyCalculationContinuation(
+class LuckyDayCalculator(
     private val activity: LuckyActivity,
     private val startLocalDate: LocalDate,
     private val endLocalDate: LocalDate,
