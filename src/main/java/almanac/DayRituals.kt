@@ -34,10 +34,10 @@ object DayRituals {
         // Any failure here falls back to the generic sentence, including the NullPointerException
         // from the !! checks when a lookup returns null.
         return try {
-            val ganZhi = LunarCalendarUtil.getGanZhi(day)
+            val ganZhi = LunarCalendarUtil.dayGanzhi(day)
             val officer = LunarCalendarUtil.getDutyGod(day)
             val goodGods = LunarCalendarUtil.getLuckyGods(day)
-            val fiveElements = LunarCalendarUtil.getFiveElements(day)
+            val fiveElements = LunarCalendarUtil.naYin(day)
 
             val parts = mutableListOf<String>()
             parts.add("今日$ganZhi")
@@ -72,8 +72,8 @@ object DayRituals {
                 // The three values are passed in the year, month, day order that fromYmd expects.
                 val solarDay = SolarDay.fromYmd(date.year, date.monthOfYear, date.dayOfMonth)
                 val lunarDay = solarDay.lunarDay
-                val yi = LunarCalendarUtil.getRecommends(lunarDay)
-                val ji = LunarCalendarUtil.getAvoids(lunarDay)
+                val yi = LunarCalendarUtil.yiList(lunarDay)
+                val ji = LunarCalendarUtil.jiList(lunarDay)
 
                 // A null category or one absent from yi is skipped. A day qualifies only when it
                 // is recommended and not also listed in ji.
@@ -104,7 +104,7 @@ object DayRituals {
             try {
                 val solarDay = SolarDay.fromYmd(date.year, date.monthOfYear, date.dayOfMonth)
                 val lunarDay = solarDay.lunarDay
-                val yi = LunarCalendarUtil.getRecommends(lunarDay)
+                val yi = LunarCalendarUtil.yiList(lunarDay)
                 // Unlike findSuitableDates, the avoid list is ignored here.
                 if (category in yi) {
                     val daysFromNow = Days.daysBetween(startDate, date).days

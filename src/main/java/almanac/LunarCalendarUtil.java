@@ -102,11 +102,6 @@ public final class LunarCalendarUtil {
         return f == null ? "" : f.getName();
     }
 
-    /** 同 lunarFestival（LuckyActivity 吉日旁的附注） */
-    public static String noteText(LunarDay d) {
-        return lunarFestival(d);
-    }
-
     // ========================= 干支 / 生肖 =========================
 
     public static String yearGanzhi(LunarDay d) {
@@ -122,16 +117,6 @@ public final class LunarCalendarUtil {
         return d.getSixtyCycle().getName();
     }
 
-    /** 同 dayGanzhi（LuckyActivity 的叫法） */
-    public static String cycleName(LunarDay d) {
-        return dayGanzhi(d);
-    }
-
-    /** 同 dayGanzhi（DayRituals 的叫法） */
-    public static String getGanZhi(LunarDay d) {
-        return dayGanzhi(d);
-    }
-
     /** 年干支的生肖，如 “龙” */
     public static String zodiacName(LunarDay d) {
         return d.getYearSixtyCycle().getEarthBranch().getZodiac().getName();
@@ -140,11 +125,6 @@ public final class LunarCalendarUtil {
     /** 日干支的纳音，如 “海中金” */
     public static String naYin(LunarDay d) {
         return d.getSixtyCycle().getSound().getName();
-    }
-
-    /** 同 naYin（DayRituals 的 “五行” 即纳音五行） */
-    public static String getFiveElements(LunarDay d) {
-        return naYin(d);
     }
 
     /** 冲：日支相冲之支的生肖，如 “马” */
@@ -170,16 +150,6 @@ public final class LunarCalendarUtil {
 
     public static ArrayList<String> jiList(LunarDay d) {
         return names(d.getAvoids());
-    }
-
-    /** 同 yiList（DayRituals 的叫法） */
-    public static ArrayList<String> getRecommends(LunarDay d) {
-        return yiList(d);
-    }
-
-    /** 同 jiList（DayRituals 的叫法） */
-    public static ArrayList<String> getAvoids(LunarDay d) {
-        return jiList(d);
     }
 
     /** 吉神宜趋 */

@@ -85,8 +85,8 @@ class LuckyActivity : AppCompatActivity() {
                 if (lunar != null) {
                     val month = LunarCalendarUtil.monthName(lunar)
                     val day = LunarCalendarUtil.dayName(lunar)
-                    val cycle = LunarCalendarUtil.cycleName(lunar)
-                    val note = LunarCalendarUtil.noteText(lunar)!!
+                    val cycle = LunarCalendarUtil.dayGanzhi(lunar)
+                    val note = LunarCalendarUtil.lunarFestival(lunar)!!
                     // The " · " separator is added only when the note is non-empty.
                     val noteSuffix = if (note.length > 0) " · $note" else ""
                     tvNearestLunar.text = "农历$month$day ($cycle)$noteSuffix"
