@@ -15,12 +15,12 @@ import org.json.JSONObject;
  */
 public final class CityResponseCallback implements FragmentTaskBase {
     @Override
-    public final void onSuccess(String str) throws JSONException {
+    public final void onSuccess(String response) throws JSONException {
         // Null or empty responses are ignored.
-        if (!TextUtils.isEmpty(str)) {
-            Log.i("MyApplication", "result:" + str);
+        if (!TextUtils.isEmpty(response)) {
+            Log.i("MyApplication", "result:" + response);
             // Malformed JSON or a missing code, msg or result throws JSONException to the caller.
-            JSONObject jsonObject = new JSONObject(str);
+            JSONObject jsonObject = new JSONObject(response);
             // 执行成功与否
             int code = jsonObject.getInt("code");
             Log.i("MyApplication", "code: " + code);
@@ -44,7 +44,7 @@ public final class CityResponseCallback implements FragmentTaskBase {
     }
 
     @Override
-    public final void onError(Serializable serializable) {
-        System.out.println(serializable);
+    public final void onError(Serializable error) {
+        System.out.println(error);
     }
 }

@@ -5,7 +5,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import app.splash.SplashAdListener;
+import app.splash.PrivacyDialogListener;
 import app.util.PreferenceStore;
 
 import com.czh.mycalendar.R;
@@ -87,7 +87,7 @@ public class SplashActivityExample extends BaseSplashActivity {
         } else if (PreferenceStore.getInstance().getBoolean("KEY_IS_FIRST", true)) {
             // 首次启动，先弹出对话框
             if (splashDialog == null) {
-                splashDialog = new PermissionRequestDialog(this, new SplashAdListener(this));
+                splashDialog = new PermissionRequestDialog(this, new PrivacyDialogListener(this));
                 Window window = splashDialog.getWindow();
                 if (window != null) {
                     WindowManager.LayoutParams layoutParams = window.getAttributes();

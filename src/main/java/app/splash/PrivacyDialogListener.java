@@ -10,10 +10,10 @@ import dialog.PermissionRequestDialog;
  * SDKs are initialized only after the user agrees, and before the splash ad is shown. Cancelling
  * closes the splash screen.
  */
-public final class SplashAdListener implements PermissionRequestDialog.PermissionRequestListener {
+public final class PrivacyDialogListener implements PermissionRequestDialog.PermissionRequestListener {
     public final SplashActivityExample splashActivity;
 
-    public SplashAdListener(SplashActivityExample splashActivity) {
+    public PrivacyDialogListener(SplashActivityExample splashActivity) {
         this.splashActivity = splashActivity;
     }
 
