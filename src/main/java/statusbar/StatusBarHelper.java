@@ -48,31 +48,31 @@ public final class StatusBarHelper {
      * 其余情况使用系统的浅色状态栏标志</br>
      */
     public static void setStatusBarLightMode(Activity activity) {
-        boolean isColorTransitionFlate;
+        boolean isRomVersion4OrLater;
         // Flyme 4+ is detected when some space-separated token of Build.DISPLAY matches the
         // version pattern, e.g. "6.1.2A" matches while "6.1" does not.
         if (!TextUtils.isEmpty(Build.DISPLAY) && Build.DISPLAY.contains("Flyme")) {
-            String[] array = Build.DISPLAY.split(" ");
-            int length = array.length;
+            String[] displayTokens = Build.DISPLAY.split(" ");
+            int length = displayTokens.length;
             int i = 0;
             while (true) {
                 if (i >= length) {
-                    isColorTransitionFlate = false;
+                    isRomVersion4OrLater = false;
                     break;
-                } else if (array[i].matches("^[4-9]\\.(\\d+\\.)+\\S*")) {
-                    isColorTransitionFlate = true;
+                } else if (displayTokens[i].matches("^[4-9]\\.(\\d+\\.)+\\S*")) {
+                    isRomVersion4OrLater = true;
                     break;
                 } else {
                     i++;
                 }
             }
         } else {
-            isColorTransitionFlate = false;
+            isRomVersion4OrLater = false;
         }
 
         // On Flyme the reflected method is preferred; without it the dark-icon flag is ORed into
         // the decor visibility and the flags field is zeroed.
-        if (isColorTransitionFlate) {
+        if (isRomVersion4OrLater) {
             Method method = FlymeStatusBarCompat.darkIconMethod;
             if (method != null) {
                 try {
@@ -147,14 +147,14 @@ public final class StatusBarHelper {
                 try {
                     // Codes 4 and up get the MIUI extra flag; a non-numeric reply counts as below
                     // 4.
-                    isColorTransitionFlate = Integer.parseInt(str) >= 4;
+                    isRomVersion4OrLater = Integer.parseInt(str) >= 4;
                 } catch (Exception e) {
-                    isColorTransitionFlate = false;
+                    isRomVersion4OrLater = false;
                 }
             } else {
-                isColorTransitionFlate = false;
+                isRomVersion4OrLater = false;
             }
-            if (isColorTransitionFlate) {
+            if (isRomVersion4OrLater) {
                 Class windowClass = activity.getWindow().getClass();
                 try {
                     Class layoutParamsClass = Class.forName("android.view.MiuiWindowManager$LayoutParams");
@@ -201,11 +201,11 @@ public final class StatusBarHelper {
      * Computed on the first call and cached; later calls return the same answer even if the
      * display changes.
      */
-    public final boolean hasNavigationBar(Activity context) {
+    public final boolean hasNavigationBar(Activity activity) {
         if (navigationBarPresent == null) {
-            int windowHeight = context.getResources().getDisplayMetrics().heightPixels;
+            int windowHeight = activity.getResources().getDisplayMetrics().heightPixels;
             DisplayMetrics displayMetrics = new DisplayMetrics();
-            context.getWindowManager().getDefaultDisplay().getRealMetrics(displayMetrics);
+            activity.getWindowManager().getDefaultDisplay().getRealMetrics(displayMetrics);
             // A real display taller than the app's metrics means system UI takes space, e.g. 2340
             // vs 2200 px gives true.
             navigationBarPresent = (displayMetrics.heightPixels - windowHeight) > 0;
