@@ -137,12 +137,10 @@ public final class LunarDayInfo {
             dayOfficer = almanac.LunarCalendarUtil.getDutyGod(lunarDay);
 
             // 星期几
-            String weekEn = almanac.LunarCalendarUtil.weekName(solarDay);
-            weekName = normalizeWeek(weekEn);
+            weekName = normalizeWeek(almanac.LunarCalendarUtil.weekName(solarDay));
             // 周末判断
             try {
-                String weekEn3 = almanac.LunarCalendarUtil.weekName(solarDay);
-                String week = normalizeWeek(weekEn3);
+                String week = normalizeWeek(almanac.LunarCalendarUtil.weekName(solarDay));
                 // Only the normalized forms 星期六 and 星期日 count as weekend. A failure here only
                 // clears isWeekend and leaves weekName as it was.
                 isWeekend = "星期六".equals(week) || "星期日".equals(week);
@@ -234,10 +232,10 @@ public final class LunarDayInfo {
      * Null or blank input gives "". Input without the 星期 prefix gets it, so "六" becomes "星期六",
      * while "Saturday" becomes "星期Saturday" and never matches the weekend check.
      */
-    public static String normalizeWeek(String en) {
-        if (en == null || en.trim().isEmpty()) return "";
+    public static String normalizeWeek(String name) {
+        if (name == null || name.trim().isEmpty()) return "";
 
-        String s = en.trim();
+        String s = name.trim();
         // 如果已经以“星期”开头，直接返回
         return !s.startsWith("星期") ? "星期".concat(s) : s;
     }
