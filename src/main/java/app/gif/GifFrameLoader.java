@@ -53,20 +53,20 @@ public final class GifFrameLoader {
 
     public GifFrameLoader(Glide glide, GifDecoder gifDecoder, int width, int height, Transformation<Bitmap> transformation, Bitmap firstFrame) {
         BitmapPool bitmapPool = glide.getBitmapPool();
-        Context baseContext = glide.getContext();
-        if (baseContext == null) {
+        Context context = glide.getContext();
+        if (context == null) {
             throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         }
-        RequestManager manager1 = Glide.with(baseContext);
-        Context baseContext2 = glide.getContext();
-        if (baseContext2 == null) {
+        RequestManager requestManager = Glide.with(context);
+        Context builderContext = glide.getContext();
+        if (builderContext == null) {
             throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         }
-        RequestManager manager2 = Glide.with(baseContext2);
-        RequestBuilder<Bitmap> requestBuilder = manager2.asBitmap();
+        RequestManager builderManager = Glide.with(builderContext);
+        RequestBuilder<Bitmap> requestBuilder = builderManager.asBitmap();
         requestBuilder = requestBuilder.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).useAnimationPool(true).skipMemoryCache(true).override(width, height));
         this.callbacks = new ArrayList<>();
-        this.requestManager = manager1;
+        this.requestManager = requestManager;
         this.bitmapPool = bitmapPool;
         // The main looper runs every frame hand-off and every what=2 release, so onFrameAvailable
         // always runs on the main thread, whichever thread completes the load.

@@ -25,7 +25,7 @@ public final class GifFrameResourceDecoder implements ResourceDecoder<GifDecoder
     }
 
     @Override
-    public final boolean handles(@NonNull GifDecoder object, @NonNull Options options) throws IOException {
+    public final boolean handles(@NonNull GifDecoder source, @NonNull Options options) throws IOException {
         return true;
     }
 
@@ -33,8 +33,7 @@ public final class GifFrameResourceDecoder implements ResourceDecoder<GifDecoder
      * The bitmap from decoder.getNextFrame is wrapped together with the pool, and no resizing is done.
      */
     @Override
-    public final Resource<Bitmap> decode(@NonNull GifDecoder object, int width, int height, @NonNull Options options) throws IOException {
-        GifDecoder decoder = object;
+    public final Resource<Bitmap> decode(@NonNull GifDecoder decoder, int width, int height, @NonNull Options options) throws IOException {
         Bitmap bitmap = decoder.getNextFrame();
         return BitmapResource.obtain(bitmap, this.bitmapPool);
     }

@@ -33,8 +33,7 @@ public final class GifStreamDecoder implements ResourceDecoder<InputStream, GifD
     }
 
     @Override
-    public final boolean handles(@NonNull InputStream object, @NonNull Options options) throws IOException {
-        InputStream is = object;
+    public final boolean handles(@NonNull InputStream source, @NonNull Options options) throws IOException {
         // The Boolean is unboxed, so a null value would throw here.
         Boolean disableAnimation = options.get(GifOptions.DISABLE_ANIMATION);
         //noinspection SimplifiableIfStatement
@@ -44,15 +43,14 @@ public final class GifStreamDecoder implements ResourceDecoder<InputStream, GifD
 
         // Only streams whose header is detected as GIF are accepted, and never when animation is
         // disabled.
-        return ImageHeaderParserUtils.getType(parsers, is, arrayPool) == ImageHeaderParser.ImageType.GIF;
+        return ImageHeaderParserUtils.getType(parsers, source, arrayPool) == ImageHeaderParser.ImageType.GIF;
     }
 
     @Override
-    public final Resource<GifDrawable> decode(@NonNull InputStream object, int width, int height, @NonNull Options options) throws IOException {
-        InputStream is = object;
+    public final Resource<GifDrawable> decode(@NonNull InputStream source, int width, int height, @NonNull Options options) throws IOException {
         // Reads the whole stream into memory in 16 * 1024 = 16384 byte chunks. A read error yields
         // null, so this returns null instead of throwing.
-        byte[] data = readAllStream(is, 16 * 1024);
+        byte[] data = readAllStream(source, 16 * 1024);
         if (data != null) {
             ByteBuffer bb = ByteBuffer.wrap(data);
             return byteBufferDecoder.decode(bb, width, height, options);
