@@ -36,11 +36,10 @@ public final class ByteBufferRewinder implements DataRewinder{
 
         @NonNull
         @Override
-        public final DataRewinder build(Object obj) {
+        public final DataRewinder build(Object data) {
             // Assumes callers pass only the type reported by getDataClass(); anything else throws
             // ClassCastException.
-            ByteBuffer buffer = (ByteBuffer) obj;
-            return new ByteBufferRewinder(buffer);
+            return new ByteBufferRewinder((ByteBuffer) data);
         }
     }
 }
