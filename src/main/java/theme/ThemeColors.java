@@ -23,13 +23,13 @@ public final class ThemeColors {
     }
 
     /**
-     * 按 factor 缩放 color2 的透明度后叠加到 color1 上
+     * 按 factor 缩放 overlayColor 的透明度后叠加到 backgroundColor 上
      */
     @ColorInt
     public static int blendColor(
-            @FloatRange(from = 0.0D, to = 1.0D) float factor, @ColorInt int color1, @ColorInt int color2) {
-        // color2's alpha is scaled by factor before compositing over color1, e.g. alpha 200 at
-        // factor 0.5 becomes 100.
-        return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(color2, Math.round(Color.alpha(color2) * factor)), color1);
+            @FloatRange(from = 0.0D, to = 1.0D) float factor, @ColorInt int backgroundColor, @ColorInt int overlayColor) {
+        // overlayColor's alpha is scaled by factor before compositing over backgroundColor, e.g.
+        // alpha 200 at factor 0.5 becomes 100.
+        return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(overlayColor, Math.round(Color.alpha(overlayColor) * factor)), backgroundColor);
     }
 }
