@@ -41,10 +41,10 @@ public final class ThemeOverlayWrapper {
   public static @NonNull Context wrapThemeOverlay(
       @NonNull Context context, @Nullable AttributeSet attrs, @AttrRes int defStyleAttr, @StyleRes int defStyleRes) {
     // The defaults are passed so an overlay set in a style or default style also counts.
-    TypedArray a = context.obtainStyledAttributes(attrs, OVERLAY_ATTRS, defStyleAttr, defStyleRes);
-    int themeOverlayResourceId = a.getResourceId(0, 0);
+    TypedArray typedArray = context.obtainStyledAttributes(attrs, OVERLAY_ATTRS, defStyleAttr, defStyleRes);
+    int themeOverlayResourceId = typedArray.getResourceId(0, 0);
     // Recycled before the variable is reused for the second lookup.
-    a.recycle();
+    typedArray.recycle();
 
     // A resource id of 0 means no overlay was given, and the base context is returned unchanged.
     boolean themeOverlaySet = themeOverlayResourceId != 0;
@@ -56,10 +56,10 @@ public final class ThemeOverlayWrapper {
     // again.
     if (themeOverlaySet && !isContextThemeSameAsOverlay) {
       ContextThemeWrapper wrapper = new ContextThemeWrapper(context, themeOverlayResourceId);
-      a = context.obtainStyledAttributes(attrs, THEME_ATTRS);
-      int theme = a.getResourceId(0, 0);
-      int compatTheme = a.getResourceId(1, 0);
-      a.recycle();
+      typedArray = context.obtainStyledAttributes(attrs, THEME_ATTRS);
+      int theme = typedArray.getResourceId(0, 0);
+      int compatTheme = typedArray.getResourceId(1, 0);
+      typedArray.recycle();
       theme = theme != 0 ? theme : compatTheme;
       if (theme != 0) {
         // force is true, so the view's own theme attribute wins over values the overlay already
