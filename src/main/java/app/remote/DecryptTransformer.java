@@ -56,7 +56,7 @@ public final class DecryptTransformer<T> implements ObservableTransformer<Encryp
                         if (encryptedResponse.code==200) {
                             boolean isVerify = true;
                             new ObjectListType().getType();
-                            T d = null;
+                            T result = null;
                             //解码str，将json串数据转换为object类型
                             if (!TextUtils.isEmpty(encryptedResponse.data) && !TextUtils.isEmpty(encryptedResponse.aesKey)) {
                                 //公钥
@@ -89,17 +89,17 @@ public final class DecryptTransformer<T> implements ObservableTransformer<Encryp
                                 }
                                 byte[] keyBytes = out.toByteArray();
                                 out.close();
-                                String str = new String(keyBytes);
+                                String aesKey = new String(keyBytes);
                                 String data = encryptedResponse.data;
                                 //AES解密后将json串解析成对象
                                 String originalData;
                                 try {
-                                    int keyLength = str.length();
+                                    int keyLength = aesKey.length();
                                     if (keyLength != 16 && keyLength != 24 && keyLength != 32) {
                                         System.out.println("长度必须为16/24/32");
                                         originalData = null;
                                     } else {
-                                        SecretKeySpec aesKeySpec = new SecretKeySpec(str.getBytes("utf-8"), "AES");
+                                        SecretKeySpec aesKeySpec = new SecretKeySpec(aesKey.getBytes("utf-8"), "AES");
                                         Cipher aesCipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
                                         aesCipher.init(Cipher.DECRYPT_MODE, aesKeySpec);
                                         byte[] cipherText = Base64Codec.decode(data);
@@ -126,10 +126,10 @@ public final class DecryptTransformer<T> implements ObservableTransformer<Encryp
                                 Log.i("112234234","EncryptionObservableTransformer isVerify--"+isVerify);
                                 Log.i("112234234","EncryptionObservableTransformer json--"+(originalData != null));
                                 if (responseType != null) {
-                                    d = new Gson().fromJson(originalData,responseType);
+                                    result = new Gson().fromJson(originalData,responseType);
                                 }
                             }
-                            return isVerify && d!=null? Observable.just(d) : Observable.empty();
+                            return isVerify && result!=null? Observable.just(result) : Observable.empty();
                         } else {
                             if (encryptedResponse.code == 401||encryptedResponse.code == 404) {
                                 ArrayList cachedItems = MyApplication.cachedItems;
