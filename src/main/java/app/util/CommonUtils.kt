@@ -53,11 +53,11 @@ class CommonUtils {
          * compareTo.
          */
         @Suppress("UNCHECKED_CAST")
-        fun <T : Comparable<*>> compareNullable(p1: T?, p2: T?): Int = when {
-            p1 === p2 -> 0
-            p1 == null -> -1
-            p2 == null -> 1
-            else -> (p1 as Comparable<Any?>).compareTo(p2)
+        fun <T : Comparable<*>> compareNullable(a: T?, b: T?): Int = when {
+            a === b -> 0
+            a == null -> -1
+            b == null -> 1
+            else -> (a as Comparable<Any?>).compareTo(b)
         }
 
         // ===== 跨 Fragment 层级查找处理器 =====
@@ -96,10 +96,10 @@ class CommonUtils {
         }
 
         /**
-         * Returns the trimmed value, or defaultValue when v is null, empty or whitespace only.
+         * Returns the trimmed value, or defaultValue when value is null, empty or whitespace only.
          */
         @JvmStatic
-        fun defaultIfBlank(v: String?, defaultValue: String?): String? =
-            if (TextUtils.isEmpty(v) || TextUtils.isEmpty(v!!.trim())) defaultValue else v!!.trim()
+        fun defaultIfBlank(value: String?, defaultValue: String?): String? =
+            if (TextUtils.isEmpty(value) || TextUtils.isEmpty(value!!.trim())) defaultValue else value!!.trim()
     }
 }
