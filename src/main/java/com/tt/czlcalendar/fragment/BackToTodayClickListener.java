@@ -26,7 +26,6 @@ public final class BackToTodayClickListener implements View.OnClickListener {
         final CalendarFragment fragment = this.fragment;
         switch (mode) {
             case 0:
-                boolean handled = CalendarFragment.sColdSplashEntryHandled;
                 fragment.getClass();
                 Calendar calendar = Calendar.getInstance();
                 // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is

@@ -34,7 +34,6 @@ public final class CalendarClickListener implements View.OnClickListener {
         switch (mode) {
             // 模式0：日期选择按钮
             case 0:
-                boolean handled = CalendarFragment.sColdSplashEntryHandled;
                 fragment.getClass();
                 HashMap<String, Object> hashMap = new HashMap<>();
                 hashMap.put("action", "date_picker_open");  // 功能使用 - 日期选择

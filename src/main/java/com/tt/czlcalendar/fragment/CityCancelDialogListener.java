@@ -13,7 +13,6 @@ public final class CityCancelDialogListener implements DialogInterface.OnClickLi
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        int i = FortyDayWeatherFragment.DEFAULT_POSITION;
         Log.i("FortyDayWeatherFragment", "用户取消城市选择");
     }
 }

@@ -26,7 +26,6 @@ public final class CityDefaultDialogListener implements DialogInterface.OnClickL
             // setCity, and CommonUtils.defaultPrefix is left unchanged here.
             case 0:
                 /* 选项0：使用默认城市(北京市) */
-                int i = FortyDayWeatherFragment.DEFAULT_POSITION;
                 fragment.getClass();
                 /* 将默认城市北京市保存到本地存储 */
                 PreferenceStore.getInstance().putString("KEY_WEATHER_DEFAULT_CITY", "北京市");
@@ -35,7 +34,6 @@ public final class CityDefaultDialogListener implements DialogInterface.OnClickL
                 break;
             default:
                 /* 其他选项：重新选择 - 打开城市选择对话框 */
-                i = FortyDayWeatherFragment.DEFAULT_POSITION;
                 // Any other option reopens the picker with false, as in DialogOptionClickListener.
                 fragment.showCitySelectDialog(false);
                 break;

@@ -27,7 +27,6 @@ public final class CityInputDialogListener
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        int i = FortyDayWeatherFragment.DEFAULT_POSITION;
         FortyDayWeatherFragment fragment = this.fragment;
         fragment.getClass();
         // The name is trimmed, so a whitespace-only entry counts as empty and gets the toast.

@@ -28,7 +28,6 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0:
                 FortyDayWeatherFragment target0 = (FortyDayWeatherFragment) obj;
                 final Dialog romPermissionDialog0 = dialog;
-                int DEFAULT_POSITION = FortyDayWeatherFragment.DEFAULT_POSITION;
                 // Dismissed first, then permissionRequested is cleared before the city picker
                 // opens.
                 romPermissionDialog0.dismiss();

@@ -25,12 +25,10 @@ public final class DialogOptionClickListener implements DialogInterface.OnClickL
         switch (option) {
             case 0:
                 /* 选项0：打开城市选择对话框 */
-                int i = FortyDayWeatherFragment.DEFAULT_POSITION;
                 fragment.showCitySelectDialog(false);
                 break;
             default:
                 /* 其他选项：使用默认城市 */
-                i = FortyDayWeatherFragment.DEFAULT_POSITION;
                 fragment.useDefaultCity();
                 break;
         }

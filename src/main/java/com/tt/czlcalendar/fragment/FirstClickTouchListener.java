@@ -16,8 +16,6 @@ public final class FirstClickTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        boolean handled = CalendarFragment.sColdSplashEntryHandled;
-
         // firstTouchHandled makes this fire once per fragment. Returning false lets the touch
         // continue to the view's normal handling.
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {  // 按下事件

@@ -572,7 +572,6 @@ public class FortyDayWeatherFragment extends BaseFragment {
         
         // 初始化错误布局的子视图
         if (errorLayout != null) {
-            TextView errorTitle = errorLayout.findViewWithTag("error_title");
             errorDescView = errorLayout.findViewWithTag("error_desc");
             retryButton = errorLayout.findViewWithTag("retry_btn");
             // Falls back to the first Button child when the tag lookup finds nothing.

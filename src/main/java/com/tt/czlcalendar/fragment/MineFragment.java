@@ -21,12 +21,9 @@ import com.czh.mycalendar.R;
 import com.tt.czlcalendar.FeedBackActivity;
 import com.tt.czlcalendar.MorejiriActivity;
 import com.tt.czlcalendar.MuYuActivity;
-import com.tt.czlcalendar.MyApplication;
 import com.tt.czlcalendar.databinding.FragmentMineBinding;
 import com.tt.czlcalendar.webview.WebViewActivity;
 import app.util.PreferenceStore;
-
-import java.util.ArrayList;
 
 /**
  * Settings page: push switch, feedback mail, agreement and privacy pages, rating dialog and the
@@ -41,8 +38,6 @@ public class MineFragment extends BaseFragment {
         // 初始化视图绑定
 
         binding = FragmentMineBinding.inflate(getLayoutInflater());
-
-        ArrayList<?> cachedItems = MyApplication.cachedItems;
 
         // 推送开关状态
         binding.switch1.setChecked(PreferenceStore.getInstance().getBoolean("KEY_IS_PUSH", false));

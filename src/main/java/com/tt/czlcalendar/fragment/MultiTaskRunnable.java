@@ -37,8 +37,6 @@ public final class MultiTaskRunnable implements Runnable {
                 // Preloads the interstitial ad id and caches it per user type.
                 AdStatsTracker self2 = (AdStatsTracker) this.owner;
                 Context context = (Context) this.argument;
-                AdStatsTracker instance = AdStatsTracker.instance;
-
                 try {
                     String adId = AdStrategy.getAdId(context, 2);
                     // An empty id is neither cached nor counted. A null id would throw here and be

@@ -2,10 +2,6 @@ package com.tt.czlcalendar.fragment;
 
 import android.widget.CompoundButton;
 
-import com.tt.czlcalendar.MyApplication;
-
-import java.util.ArrayList;
-
 import app.util.PreferenceStore;
 
 /**
@@ -24,7 +20,6 @@ public final class PushSwitchListener implements
     @Override
     public void onCheckedChanged(CompoundButton compoundButton,
                                  boolean z) {
-        ArrayList<?> cachedItems = MyApplication.cachedItems;
         PreferenceStore.getInstance().putBoolean("KEY_IS_PUSH",
                         z);
     }
