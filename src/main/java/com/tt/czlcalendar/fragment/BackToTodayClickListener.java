@@ -15,8 +15,8 @@ public final class BackToTodayClickListener implements View.OnClickListener {
     public final int mode;
     public final CalendarFragment fragment;
 
-    public BackToTodayClickListener(CalendarFragment fragment, int i) {
-        this.mode = i;
+    public BackToTodayClickListener(CalendarFragment fragment, int mode) {
+        this.mode = mode;
         this.fragment = fragment;
     }
 

@@ -22,8 +22,8 @@ public final class CalendarClickListener implements View.OnClickListener {
     /**
      * Mode 0 opens the date picker; any other mode expands the history list.
      */
-    public CalendarClickListener(CalendarFragment fragment, int i) {
-        this.mode = i;
+    public CalendarClickListener(CalendarFragment fragment, int mode) {
+        this.mode = mode;
         this.fragment = fragment;
     }
 

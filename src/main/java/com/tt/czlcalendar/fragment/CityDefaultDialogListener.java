@@ -14,9 +14,9 @@ public final class CityDefaultDialogListener implements DialogInterface.OnClickL
     public final int option;
     public final FortyDayWeatherFragment fragment;
 
-    public CityDefaultDialogListener(FortyDayWeatherFragment fragmentInstance, int position) {
-        this.option = position;
-        this.fragment = fragmentInstance;
+    public CityDefaultDialogListener(FortyDayWeatherFragment fragment, int option) {
+        this.option = option;
+        this.fragment = fragment;
     }
 
     @Override

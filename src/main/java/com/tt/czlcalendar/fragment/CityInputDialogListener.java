@@ -19,10 +19,10 @@ public final class CityInputDialogListener
     public final EditText cityInput;
     public final boolean locationRequested;
 
-    public CityInputDialogListener(FortyDayWeatherFragment fragmentInstance, EditText editText, boolean flag) {
-        this.fragment = fragmentInstance;
-        this.cityInput = editText;
-        this.locationRequested = flag;
+    public CityInputDialogListener(FortyDayWeatherFragment fragment, EditText cityInput, boolean locationRequested) {
+        this.fragment = fragment;
+        this.cityInput = cityInput;
+        this.locationRequested = locationRequested;
     }
 
     @Override

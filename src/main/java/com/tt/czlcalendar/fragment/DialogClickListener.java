@@ -16,32 +16,32 @@ public final class DialogClickListener implements View.OnClickListener {
     public final Object obj;
     public final int tag;
 
-    public DialogClickListener(Object target, AlertDialog romPermissionDialog, int i) {
-        this.tag = i;
+    public DialogClickListener(Object target, AlertDialog dialog, int tag) {
+        this.tag = tag;
         this.obj = target;
-        this.dialog = romPermissionDialog;
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View v) {
         switch (tag) {
             case 0:
-                FortyDayWeatherFragment target0 = (FortyDayWeatherFragment) obj;
-                final Dialog romPermissionDialog0 = dialog;
+                FortyDayWeatherFragment weatherFragment = (FortyDayWeatherFragment) obj;
+                final Dialog romPermissionDialog = dialog;
                 // Dismissed first, then permissionRequested is cleared before the city picker
                 // opens.
-                romPermissionDialog0.dismiss();
+                romPermissionDialog.dismiss();
                 Log.i("FortyDayWeatherFragment", "用户选择手动选择城市");
-                target0.permissionRequested = false;
-                target0.showCitySelectDialog(true);
+                weatherFragment.permissionRequested = false;
+                weatherFragment.showCitySelectDialog(true);
                 break;
             default:
                 // "Later" choice: the flag and the launch counter reset to 0 are written together
                 // in one apply.
-                Activity target1 = (Activity) obj;
+                Activity activity = (Activity) obj;
                 final Dialog rateDialog = dialog;
                 // 记录用户点击了“稍后再说”，并重置之后的启动计数
-                target1.getSharedPreferences("rate_prompt_prefs", Context.MODE_PRIVATE)
+                activity.getSharedPreferences("rate_prompt_prefs", Context.MODE_PRIVATE)
                         .edit()
                         .putBoolean("rate_prompt_later_clicked", true)
                         .putInt("launch_after_later", 0)

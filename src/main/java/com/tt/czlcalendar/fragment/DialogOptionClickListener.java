@@ -15,9 +15,9 @@ public final class DialogOptionClickListener implements DialogInterface.OnClickL
      * The action is fixed when the listener is built and `which` is ignored. Option 0 reopens the
      * city picker with false; any other value uses the default city.
      */
-    public DialogOptionClickListener(FortyDayWeatherFragment fragmentInstance, int position) {
-        this.option = position;
-        this.fragment = fragmentInstance;
+    public DialogOptionClickListener(FortyDayWeatherFragment fragment, int option) {
+        this.option = option;
+        this.fragment = fragment;
     }
 
     @Override

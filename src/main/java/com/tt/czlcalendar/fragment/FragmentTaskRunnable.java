@@ -5,31 +5,31 @@ package com.tt.czlcalendar.fragment;
  */
 public final class FragmentTaskRunnable implements Runnable {
     public final int mode;
-    public final FortyDayWeatherFragment.FragmentHolder fragment;
-    public final String owner;
+    public final FortyDayWeatherFragment.FragmentHolder holder;
+    public final String message;
 
-    public FragmentTaskRunnable(FortyDayWeatherFragment.FragmentHolder fragment, String message, int i) {
-        this.mode = i;
-        this.fragment = fragment;
-        this.owner = message;
+    public FragmentTaskRunnable(FortyDayWeatherFragment.FragmentHolder holder, String message, int mode) {
+        this.mode = mode;
+        this.holder = holder;
+        this.message = message;
     }
 
     @Override
     public final void run() {
         switch (mode) {
             case 0:
-                FortyDayWeatherFragment self = this.fragment.fragment;
+                FortyDayWeatherFragment fragment = this.holder.fragment;
                 // Runs only while the fragment is attached and has an activity and a view. A post
                 // that arrives after teardown does nothing.
-                if (!self.isDetached() && self.getActivity() != null && self.getView() != null) {
-                    FortyDayWeatherFragment.showErrorState(self, this.owner);
+                if (!fragment.isDetached() && fragment.getActivity() != null && fragment.getView() != null) {
+                    FortyDayWeatherFragment.showErrorState(fragment, this.message);
                     return;
                 }
                 return;
             default:
-                FortyDayWeatherFragment self2 = this.fragment.fragment;
-                if (!self2.isDetached() && self2.getActivity() != null && self2.getView() != null) {
-                    FortyDayWeatherFragment.showErrorState(self2, this.owner);
+                FortyDayWeatherFragment target = this.holder.fragment;
+                if (!target.isDetached() && target.getActivity() != null && target.getView() != null) {
+                    FortyDayWeatherFragment.showErrorState(target, this.message);
                     return;
                 }
                 return;

@@ -15,8 +15,8 @@ public final class MonthNavClickListener
     public final int mode;
     public final CalendarFragment fragment;
 
-    public MonthNavClickListener(CalendarFragment fragment, int i) {
-        this.mode = i;
+    public MonthNavClickListener(CalendarFragment fragment, int mode) {
+        this.mode = mode;
         this.fragment = fragment;
     }
 

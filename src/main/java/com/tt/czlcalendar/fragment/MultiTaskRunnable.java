@@ -16,8 +16,8 @@ public final class MultiTaskRunnable implements Runnable {
     public final Object owner;
     public final Object argument;
 
-    public MultiTaskRunnable(int i, Object owner, Object argument) {
-        this.mode = i;
+    public MultiTaskRunnable(int mode, Object owner, Object argument) {
+        this.mode = mode;
         this.owner = owner;
         this.argument = argument;
     }
@@ -26,16 +26,16 @@ public final class MultiTaskRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                FortyDayWeatherFragment self = ((FortyDayWeatherFragment.FragmentHolder) this.owner).fragment;
+                FortyDayWeatherFragment fragment = ((FortyDayWeatherFragment.FragmentHolder) this.owner).fragment;
                 String message = (String) this.argument;
-                if (!self.isDetached() && self.getActivity() != null && self.getView() != null) {
-                    FortyDayWeatherFragment.showErrorState(self, message);
+                if (!fragment.isDetached() && fragment.getActivity() != null && fragment.getView() != null) {
+                    FortyDayWeatherFragment.showErrorState(fragment, message);
                     return;
                 }
                 return;
             default:
                 // Preloads the interstitial ad id and caches it per user type.
-                AdStatsTracker self2 = (AdStatsTracker) this.owner;
+                AdStatsTracker tracker = (AdStatsTracker) this.owner;
                 Context context = (Context) this.argument;
                 try {
                     String adId = AdStrategy.getAdId(context, 2);
@@ -46,13 +46,13 @@ public final class MultiTaskRunnable implements Runnable {
                         // under separate entries, each stored with its fetch time.
                         String key = "interstitial_" + (AdStrategy.isNewUser(context) ? "new_user" : "old_user");
                         AdStatsTracker.TimedKey value = new AdStatsTracker.TimedKey(adId, System.currentTimeMillis());
-                        self2.statsCache.put(key, value);
+                        tracker.statsCache.put(key, value);
                         Log.d("SmartAdAcquisition", "插屏广告预加载完成 - ID: " + adId);
-                        self2.recordEvent(context, "preload_success");
+                        tracker.recordEvent(context, "preload_success");
                     }
                 } catch (Exception e) {
                     Log.e("SmartAdAcquisition", "插屏广告预加载失败", e);
-                    self2.recordEvent(context, "preload_failed");
+                    tracker.recordEvent(context, "preload_failed");
                 }
                 return;
         }

@@ -19,8 +19,8 @@ public final class PushSwitchListener implements
      */
     @Override
     public void onCheckedChanged(CompoundButton compoundButton,
-                                 boolean z) {
+                                 boolean isChecked) {
         PreferenceStore.getInstance().putBoolean("KEY_IS_PUSH",
-                        z);
+                        isChecked);
     }
 }
