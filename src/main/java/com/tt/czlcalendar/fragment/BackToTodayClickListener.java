@@ -2,8 +2,6 @@ package com.tt.czlcalendar.fragment;
 
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
-
 import almanac.DatePickerHelper;
 import interstitial.SmartInterstitialManager;
 import app.lunar.LunarDayInfo;
@@ -26,7 +24,6 @@ public final class BackToTodayClickListener implements View.OnClickListener {
         final CalendarFragment fragment = this.fragment;
         switch (mode) {
             case 0:
-                fragment.getClass();
                 Calendar calendar = Calendar.getInstance();
                 // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is
                 // zero-based, so January's 0 becomes 1.
@@ -51,11 +48,8 @@ public final class BackToTodayClickListener implements View.OnClickListener {
                 backMap.put("action", "back_to_today");
                 SmartInterstitialManager.getInstance().onFunctionUsed(
                         fragment.getActivity(), "navigation", backMap);
-                DatePickerHelper datePickerInstance = DatePickerHelper.getInstance();
-                FragmentActivity fragmentActivity = fragment.getActivity();
-                datePickerInstance.getClass();
                 // After jumping to today, the interaction time is recorded (show opens no dialog).
-                DatePickerHelper.show(fragmentActivity);
+                DatePickerHelper.show(fragment.getActivity());
                 break;
             default:
                 // Other modes reload the history for the stored historyMonth and historyDay.

@@ -2,8 +2,6 @@ package com.tt.czlcalendar.fragment;
 
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
-
 import almanac.DatePickerHelper;
 import almanac.LunarCalendarUtil;
 import interstitial.SmartInterstitialManager;
@@ -31,8 +29,6 @@ public final class BackToTodayClickListener2 implements View.OnClickListener {
         properties.put("action", "back_to_today");
         SmartInterstitialManager.getInstance().onFunctionUsed(self.getActivity(), "navigation", properties);
 
-        DatePickerHelper instance = DatePickerHelper.getInstance();
-        FragmentActivity context = self.getActivity();
-        instance.recordUsage(context);
+        DatePickerHelper.getInstance().recordUsage(self.getActivity());
     }
 }

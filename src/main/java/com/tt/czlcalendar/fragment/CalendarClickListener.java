@@ -2,8 +2,6 @@ package com.tt.czlcalendar.fragment;
 
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
-
 import almanac.DatePickerHelper;
 import interstitial.SmartInterstitialManager;
 
@@ -34,7 +32,6 @@ public final class CalendarClickListener implements View.OnClickListener {
         switch (mode) {
             // 模式0：日期选择按钮
             case 0:
-                fragment.getClass();
                 HashMap<String, Object> hashMap = new HashMap<>();
                 hashMap.put("action", "date_picker_open");  // 功能使用 - 日期选择
                 // The interstitial manager is told about the function use before the picker is
@@ -43,10 +40,7 @@ public final class CalendarClickListener implements View.OnClickListener {
                         fragment.getActivity(),
                         "date_picker",
                         hashMap);
-                DatePickerHelper instance = DatePickerHelper.getInstance();
-                FragmentActivity activity = fragment.getActivity();
-                instance.getClass();
-                DatePickerHelper.show(activity);
+                DatePickerHelper.show(fragment.getActivity());
                 return;
             // 其他模式：历史展开更多
             default:

@@ -26,7 +26,6 @@ public final class CityDefaultDialogListener implements DialogInterface.OnClickL
             // setCity, and CommonUtils.defaultPrefix is left unchanged here.
             case 0:
                 /* 选项0：使用默认城市(北京市) */
-                fragment.getClass();
                 /* 将默认城市北京市保存到本地存储 */
                 PreferenceStore.getInstance().putString("KEY_WEATHER_DEFAULT_CITY", "北京市");
                 /* 更新Fragment中的城市 */

@@ -28,7 +28,6 @@ public final class CityInputDialogListener
     @Override
     public void onClick(DialogInterface dialog, int which) {
         FortyDayWeatherFragment fragment = this.fragment;
-        fragment.getClass();
         // The name is trimmed, so a whitespace-only entry counts as empty and gets the toast.
         String cityName = cityInput.getText().toString().trim();
         if (!TextUtils.isEmpty(cityName)) {

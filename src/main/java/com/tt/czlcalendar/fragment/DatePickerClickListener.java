@@ -2,8 +2,6 @@ package com.tt.czlcalendar.fragment;
 
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
-
 import almanac.AchievementManager;
 import almanac.DatePickerHelper;
 import cn.carbs.android.gregorianlunarcalendar.library.view.GregorianLunarCalendarView;
@@ -52,16 +50,13 @@ public final class DatePickerClickListener implements View.OnClickListener {
         }
 
         // These usage and achievement events fire even when the click only dismissed the dialog.
-        HashMap<String, String> m = new HashMap<>();
-        m.put("action", "date_picker");
-        SmartInterstitialManager.getInstance().onFunctionUsed(fragment.getActivity(), "date_selection", m);
+        HashMap<String, String> properties = new HashMap<>();
+        properties.put("action", "date_picker");
+        SmartInterstitialManager.getInstance().onFunctionUsed(fragment.getActivity(), "date_selection", properties);
 
-        DatePickerHelper helper = DatePickerHelper.getInstance();
-        FragmentActivity activity = fragment.getActivity();
-        helper.recordUsage(activity);
+        DatePickerHelper.getInstance().recordUsage(fragment.getActivity());
 
-        String eventType = "date_selection";
-        AchievementManager.recordEvent(fragment.getActivity(), eventType);
+        AchievementManager.recordEvent(fragment.getActivity(), "date_selection");
     }
 
     /** The dialog's callback: holds the listener whose fragment the confirm updates. */

@@ -2,8 +2,6 @@ package com.tt.czlcalendar.fragment;
 
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
-
 import almanac.DatePickerHelper;
 import com.tyme.lunar.LunarDay;
 import com.tyme.solar.SolarDay;
@@ -37,8 +35,6 @@ public final class NextDayClickListener implements View.OnClickListener {
         fragment.refreshContent();
         SmartInterstitialManager.getInstance().onContentViewed(fragment.getActivity(), "huangli_navigation", "next_day");
 
-        DatePickerHelper helper = DatePickerHelper.getInstance();
-        FragmentActivity activity = fragment.getActivity();
-        helper.recordUsage(activity);
+        DatePickerHelper.getInstance().recordUsage(fragment.getActivity());
     }
 }

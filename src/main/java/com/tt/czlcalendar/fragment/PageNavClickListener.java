@@ -19,13 +19,11 @@ public final class PageNavClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int thisAfter = this.mode;
-        BaseFragment enclosingInstance = this.fragment;
         // 0 refreshes the forty-day weather; any other value is treated as next month on a
         // CalendarFragment, and the cast throws if the fragment is another type.
-        switch (thisAfter) {
+        switch (this.mode) {
             case 0: {
-                FortyDayWeatherFragment fortyDayWeatherFragment = (FortyDayWeatherFragment) enclosingInstance;
+                FortyDayWeatherFragment fortyDayWeatherFragment = (FortyDayWeatherFragment) fragment;
                 // Skips while a request is in flight or before a city is known, avoiding duplicate
                 // requests.
                 if (!fortyDayWeatherFragment.requesting && fortyDayWeatherFragment.cityName != null) {
@@ -34,7 +32,7 @@ public final class PageNavClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                CalendarFragment calendarFragment = (CalendarFragment) enclosingInstance;
+                CalendarFragment calendarFragment = (CalendarFragment) fragment;
                 calendarFragment.mCurrentMonth++;
                 // Month is 1-based: month 12 of year Y becomes month 1 of year Y+1.
                 if (calendarFragment.mCurrentMonth > 12) {
