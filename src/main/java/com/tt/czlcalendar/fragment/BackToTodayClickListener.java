@@ -25,23 +25,22 @@ public final class BackToTodayClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 Calendar calendar = Calendar.getInstance();
-                // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is
-                // zero-based, so January's 0 becomes 1.
-                fragment.mCurrentYear = calendar.get(1);
-                fragment.mCurrentMonth = calendar.get(2) + 1;
+                // MONTH is zero-based, so January's 0 becomes 1.
+                fragment.mCurrentYear = calendar.get(Calendar.YEAR);
+                fragment.mCurrentMonth = calendar.get(Calendar.MONTH) + 1;
 
                 Calendar today = Calendar.getInstance();
                 fragment.mSelectedDate = new LunarDayInfo(
-                        today.get(1),
-                        today.get(2) + 1,
-                        today.get(5));
+                        today.get(Calendar.YEAR),
+                        today.get(Calendar.MONTH) + 1,
+                        today.get(Calendar.DAY_OF_MONTH));
                 // The month is rendered after selectedDate is replaced, so today's cell is the one
                 // selected; the last date is saved and the detail shown after that.
                 fragment.renderCalendar();
                 fragment.saveLastDate();
                 fragment.showDayDetail(fragment.mSelectedDate);
                 // History is loaded for today's month and day.
-                fragment.loadHistory(fragment.mCurrentMonth, calendar.get(5));
+                fragment.loadHistory(fragment.mCurrentMonth, calendar.get(Calendar.DAY_OF_MONTH));
 
                 // 间广：返回今天功能使用
                 HashMap<String, Object> backMap = new HashMap<>();
