@@ -8,24 +8,21 @@ import app.remote.Hosts;
  * 异步执行逆地理编码任务
  */
 public final class ReverseGeocodeTask implements Runnable {
-    public final FortyDayWeatherFragment enclosingInstance;
-    public final double latitude;
+    public final FortyDayWeatherFragment fragment;
     public final double longitude;
+    public final double latitude;
 
-    public ReverseGeocodeTask(FortyDayWeatherFragment enclosingInstance, double latitude, double longitude) {
-        this.enclosingInstance = enclosingInstance;
-        this.latitude = latitude;
+    public ReverseGeocodeTask(FortyDayWeatherFragment fragment, double longitude, double latitude) {
+        this.fragment = fragment;
         this.longitude = longitude;
+        this.latitude = latitude;
     }
 
     @Override
     public final void run() {
-        double thisLatitude = this.latitude;
-        double thisLongitude = this.longitude;
-        FortyDayWeatherFragment enclosingInst = enclosingInstance;
         try {
             // 逆地理编码API
-            String location = thisLatitude + "," + thisLongitude;
+            String location = longitude + "," + latitude;
             String geocodeUrl = Hosts.url("https://apia.yikeapi.com/geocode?appid=YOUR_APP_ID&appsecret=YOUR_APP_SECRET&output=json&location=" + location);
             
             // 日志中隐去密钥
@@ -49,14 +46,14 @@ public final class ReverseGeocodeTask implements Runnable {
                 String jsonResponse = response.body().string();
                 Log.d("FortyDayWeatherFragment", "逆地理编码API响应: " + jsonResponse);
                 
-                enclosingInst.parseReverseGeocode(jsonResponse);
+                fragment.parseReverseGeocode(jsonResponse);
             } else {
                 Log.e("FortyDayWeatherFragment", "逆地理编码API响应体为空");
-                enclosingInst.onLocationResolveFailed();
+                fragment.onLocationResolveFailed();
             }
         } catch (Exception e) {
             Log.e("FortyDayWeatherFragment", "HTTP逆地理编码失败", e);
-            enclosingInst.onLocationResolveFailed();
+            fragment.onLocationResolveFailed();
         }
     }
 }
