@@ -218,11 +218,11 @@ public class FortyDayWeatherFragment extends BaseFragment {
         private void bindDayCell(View itemView, LocalDate date) {
             itemView.setTag(date);
             
-            TextView dayHighTempTextView = itemView.findViewById(R.id.day_tv);
+            TextView dayTextView = itemView.findViewById(R.id.day_tv);
             // Each bind starts from 15dip white, and the holiday branches below then shrink
             // the text to 11dip and turn it gold.
-            dayHighTempTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15.0f);
-            dayHighTempTextView.setTextColor(Color.parseColor("#FFFFFF"));
+            dayTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15.0f);
+            dayTextView.setTextColor(Color.parseColor("#FFFFFF"));
             
             // 显示优先级：农历节日 > 节气 > 阳历节日 > 日期
             String dayStr;
@@ -232,29 +232,29 @@ public class FortyDayWeatherFragment extends BaseFragment {
             if (!TextUtils.isEmpty(calendarDate.lunarHoliday)) {
                 dayStr = calendarDate.lunarHoliday;
                 isHoliday = true;
-                dayHighTempTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11.0f);
+                dayTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11.0f);
             } else if (!TextUtils.isEmpty(calendarDate.solarTerm)) {
                 dayStr = calendarDate.solarTerm;
                 isHoliday = true;
-                dayHighTempTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11.0f);
+                dayTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11.0f);
             } else if (!TextUtils.isEmpty(calendarDate.solarHoliday)) {
                 dayStr = calendarDate.solarHoliday;
                 isHoliday = true;
-                dayHighTempTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11.0f);
+                dayTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11.0f);
             } else {
                 dayStr = String.valueOf(date.getDayOfMonth());
             }
             
-            dayHighTempTextView.setText(dayStr);
+            dayTextView.setText(dayStr);
             
             // 将节日、节气字体颜色设置成暖色系（#FFD700）
             if(isHoliday){
-                dayHighTempTextView.setTextColor(Color.parseColor("#FFD700"));
+                dayTextView.setTextColor(Color.parseColor("#FFD700"));
             }
             
             // 获取天气显示所需的视图
             ImageView weatherIv = itemView.findViewById(R.id.weather_iv);
-            TextView dayLowTempTextView = itemView.findViewById(R.id.high_temp_tv);
+            TextView tempRangeTextView = itemView.findViewById(R.id.high_temp_tv);
             TextView weatherTextView = itemView.findViewById(R.id.weather_tv);
             
             // 只显示今天起40天内的数据
@@ -282,13 +282,13 @@ public class FortyDayWeatherFragment extends BaseFragment {
                                 dateStr.equals(weatherData.getDate())) {
                                 
                                 // 设置温度范围
-                                if (dayLowTempTextView != null) {
+                                if (tempRangeTextView != null) {
                                     String tem2 = weatherData.getTem2();
                                     String tem1 = weatherData.getTem1();
                                     // Shown as "tem2°-tem1°": tem2 "3" and tem1 "12" give
                                     // "3°-12°". A null side becomes an empty string, giving
                                     // for example "°-12°".
-                                    dayLowTempTextView.setText((tem2 != null ? tem2 : "") + 
+                                    tempRangeTextView.setText((tem2 != null ? tem2 : "") + 
                                             "°-" + (tem1 != null ? tem1 : "") + "°");
                                 }
                                 
@@ -323,8 +323,8 @@ public class FortyDayWeatherFragment extends BaseFragment {
                 if (weatherIv != null) {
                     weatherIv.setVisibility(View.INVISIBLE);
                 }
-                if (dayLowTempTextView != null) {
-                    dayLowTempTextView.setText("");
+                if (tempRangeTextView != null) {
+                    tempRangeTextView.setText("");
                 }
                 weatherTextView.setVisibility(View.INVISIBLE);
             }
