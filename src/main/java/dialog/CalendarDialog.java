@@ -51,7 +51,7 @@ public final class CalendarDialog extends Dialog implements View.OnClickListener
             int date = calendar.get(5);
 
             DatePickerClickListener datePickerClickListener = ((Callback) callback).owner;
-            datePickerClickListener.fragment.dataHolder.dismiss();
+            datePickerClickListener.fragment.datePickerDialog.dismiss();
             // Order matters: solarDay is set before lunarDay is derived from it, and
             // refreshContent runs last so it sees both.
             SolarDay react = SolarDay.fromYmd(year, month, date);

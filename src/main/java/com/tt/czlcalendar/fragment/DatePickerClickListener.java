@@ -25,28 +25,28 @@ public final class DatePickerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View v) {
         HuangliFragment fragment = this.fragment;
-        if (fragment.dataHolder == null) {
+        if (fragment.datePickerDialog == null) {
             // Built lazily on the first click and reused after that. The callback carries this
             // listener, through which the dialog's confirm reaches the fragment.
-            fragment.dataHolder = new CalendarDialog(fragment.getActivity(), new Callback(this));
+            fragment.datePickerDialog = new CalendarDialog(fragment.getActivity(), new Callback(this));
         }
 
         // Toggles the date picker dialog.
-        if (fragment.dataHolder.isShowing()) {
-            fragment.dataHolder.dismiss();
+        if (fragment.datePickerDialog.isShowing()) {
+            fragment.datePickerDialog.dismiss();
         } else {
-            fragment.dataHolder.setCancelable(true);
-            fragment.dataHolder.setCanceledOnTouchOutside(true);
-            fragment.dataHolder.show();
+            fragment.datePickerDialog.setCancelable(true);
+            fragment.datePickerDialog.setCanceledOnTouchOutside(true);
+            fragment.datePickerDialog.show();
 
-            GregorianLunarCalendarView calendarView = fragment.dataHolder.calendarView;
+            GregorianLunarCalendarView calendarView = fragment.datePickerDialog.calendarView;
             // Colors are read from the view's own fields and applied again after show().
             int selectedColor = calendarView.themeColor;
             int normalColor = calendarView.normalColor;
             calendarView.setThemeColor(selectedColor);
             calendarView.setNormalColor(normalColor);
             // Every opening starts the picker at the current date.
-            calendarView.init(Calendar.getInstance(), fragment.dataHolder.gregorian, false);
+            calendarView.init(Calendar.getInstance(), fragment.datePickerDialog.gregorian, false);
         }
 
         // These usage and achievement events fire even when the click only dismissed the dialog.

@@ -44,7 +44,7 @@ import interstitial.SmartInterstitialManager;
 public class HuangliFragment extends BaseFragment {
     public FragmentHuangliBinding binding;  // ViewBinding 绑定的布局对象，用于获取控件
     public boolean infoExpanded = false;  // “全部黄历信息”区域是否展开
-    public CalendarDialog dataHolder; // 日期选择弹窗
+    public CalendarDialog datePickerDialog; // 日期选择弹窗
     public LunarDay lunarDay;   // 农历日期对象
     public SolarDay solarDay; // 公历日期对象
     /**
@@ -79,12 +79,12 @@ public class HuangliFragment extends BaseFragment {
             if (getActivity() == null) {
                 return;
             }
-            // 打开日期选择弹窗，由 DatePickerClickListener 建立并持有 CalendarDialog（dataHolder）
+            // 打开日期选择弹窗，由 DatePickerClickListener 建立并持有 CalendarDialog（datePickerDialog）
             new DatePickerClickListener(this).onClick(v);
             // Preselects the date currently shown, not today.
             Calendar shown = Calendar.getInstance();
             shown.set(LunarCalendarUtil.solarYear(solarDay), LunarCalendarUtil.solarMonth(solarDay) - 1, LunarCalendarUtil.solarDayOfMonth(solarDay));
-            dataHolder.calendarView.init(shown, dataHolder.gregorian, false);
+            datePickerDialog.calendarView.init(shown, datePickerDialog.gregorian, false);
         });
 
         // -------------------------- ⬅️ 上一天 -----------------------------
