@@ -9,8 +9,6 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
-
 import almanac.AchievementManager;
 import almanac.DatePickerHelper;
 import analytics.EventTracker;
@@ -47,8 +45,8 @@ public class TymeMonthCalendarView extends View {
     public interface DateClickListener {
     }
 
-    public void setOnDateClickListener(DateClickListener l) {
-        this.dateClickListener = l;
+    public void setOnDateClickListener(DateClickListener listener) {
+        this.dateClickListener = listener;
     }
 
     public TymeMonthCalendarView(Context context, AttributeSet attrs) {
@@ -272,8 +270,7 @@ public class TymeMonthCalendarView extends View {
                     map.put("is_current_month", dayInfo.isValid);
                     EventTracker.getInstance().logEvent(fragment.getActivity(), "date_selection", map);
                     DatePickerHelper.getInstance();
-                    FragmentActivity activity = fragment.getActivity();
-                    DatePickerHelper.onDatePicked(activity);
+                    DatePickerHelper.onDatePicked(fragment.getActivity());
                     AchievementManager.recordEvent(fragment.getActivity(), "date_selection");
                     // A day outside the shown month switches the calendar to that month
                     if (!dayInfo.isValid) {

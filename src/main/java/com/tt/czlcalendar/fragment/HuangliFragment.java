@@ -319,12 +319,12 @@ public class HuangliFragment extends BaseFragment {
         ArrayList<LunarCalendarUtil.HourInfo> hourInfos = LunarCalendarUtil.hourInfos(lunarDay);
         StringBuilder sb = new StringBuilder();
         sb.append("【今日十二时辰吉凶】\n\n");
-        for (LunarCalendarUtil.HourInfo h : hourInfos) {
-            String prefix = h.current ? "▶ " : "  ";
+        for (LunarCalendarUtil.HourInfo hour : hourInfos) {
+            String prefix = hour.current ? "▶ " : "  ";
             // Any luck value other than "吉", null included, gets the red mark.
-            String mark = "吉".equals(h.luck) ? "🟢" : "🔴";
-            sb.append(prefix).append(h.hourName).append("时 ").append(h.ganZhi).append(" (").append(h.timeRange).append(") ").append(mark).append(h.luck);
-            if (h.current) sb.append(" ← 当前");
+            String mark = "吉".equals(hour.luck) ? "🟢" : "🔴";
+            sb.append(prefix).append(hour.hourName).append("时 ").append(hour.ganZhi).append(" (").append(hour.timeRange).append(") ").append(mark).append(hour.luck);
+            if (hour.current) sb.append(" ← 当前");
             sb.append("\n");
         }
         binding.tvShichenyiji.setText(sb.toString());
@@ -335,8 +335,8 @@ public class HuangliFragment extends BaseFragment {
             // Cleared first because refreshContent runs on every date change.
             llHuangliHourCards.removeAllViews();
             int goodHourIndex = 0;
-            for (LunarCalendarUtil.HourInfo hj : LunarCalendarUtil.hourInfos(lunarDay)) {
-                if ("吉".equals(hj.luck)) {
+            for (LunarCalendarUtil.HourInfo hour : LunarCalendarUtil.hourInfos(lunarDay)) {
+                if ("吉".equals(hour.luck)) {
                     goodHourIndex += 1;
                     // goodHourIndex is 1-based, so only the first lucky hour in list order is
                     // highlighted.
@@ -361,10 +361,10 @@ public class HuangliFragment extends BaseFragment {
                     llCard.setBackground(bg);
 
                     // 文本内容：时辰名、时辰区间、吉/凶
-                    tvHourName.setText(hj.hourName + "时");
+                    tvHourName.setText(hour.hourName + "时");
                     tvHourName.setTextColor(Color.parseColor(highlight ? "#E8222B" : "#5A1F0E"));
 
-                    tvHourTime.setText(hj.timeRange);
+                    tvHourTime.setText(hour.timeRange);
                     tvHourLuck.setText("吉");
 
                     llHuangliHourCards.addView(cardView);

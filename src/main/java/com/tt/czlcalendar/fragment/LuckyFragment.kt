@@ -79,14 +79,14 @@ class LuckyFragment : BaseFragment() {
                     CalendarStore.kv.removeValueForKey(CalendarStore.calendarKey(position))
                     var i = position
                     while (true) {
-                        val lastJson =
+                        val nextJson =
                             CalendarStore.kv.decodeString(CalendarStore.calendarKey(i + 1))
-                        if (null == lastJson) {
+                        if (null == nextJson) {
                             // 删除最后一条
                             break
                         }
                         // 将下一条迁移到上一条
-                        CalendarStore.kv.encode(CalendarStore.calendarKey(i), lastJson)
+                        CalendarStore.kv.encode(CalendarStore.calendarKey(i), nextJson)
                         // 删除历史
                         CalendarStore.kv.removeValueForKey(CalendarStore.calendarKey(i + 1))
                         i++
@@ -108,8 +108,8 @@ class LuckyFragment : BaseFragment() {
                 throw IllegalStateException("are you ok?")
             }
             rowLongClickListener = object : ClickableRecyclerAdapter.OnRowLongClickListener {
-                override fun onRowLongClick(i: Int) {
-                    Log.e("TAG", "onItemLongClick: $i")
+                override fun onRowLongClick(position: Int) {
+                    Log.e("TAG", "onItemLongClick: $position")
                     // A long press toggles select mode for the whole list, not just the pressed
                     // row. The index is only logged.
                     luckyHomeAdapter.selectMode = !luckyHomeAdapter.selectMode
@@ -160,9 +160,9 @@ class LuckyFragment : BaseFragment() {
             // 分类key
             val letterChar = getPinYinUpper(luckyTag)
             // 分类
-            val letter = keyVals.getOrPut(letterChar) { ArrayList() }
+            val group = keyVals.getOrPut(letterChar) { ArrayList() }
             // 数据
-            letter.add(luckyTag)
+            group.add(luckyTag)
         }
         // TreeMap iterates keys in ascending order, so groups come out A–Z. The ' ' group for tags
         // without pinyin sorts before the letters. Within a group, tags keep their order in

@@ -123,8 +123,8 @@ public class MineFragment extends BaseFragment {
                 // The privacy page goes to whatever app handles ACTION_VIEW for the URL.
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
-                Uri content_url = Uri.parse("https://www.app.example/dzrl.html");
-                intent.setData(content_url);
+                Uri contentUrl = Uri.parse("https://www.app.example/dzrl.html");
+                intent.setData(contentUrl);
                 startActivity(intent);
             }
         });
