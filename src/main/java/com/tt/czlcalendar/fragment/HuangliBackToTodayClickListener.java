@@ -9,10 +9,10 @@ import interstitial.SmartInterstitialManager;
 import java.util.Date;
 import java.util.HashMap;
 
-public final class BackToTodayClickListener2 implements View.OnClickListener {
+public final class HuangliBackToTodayClickListener implements View.OnClickListener {
     public final HuangliFragment fragment;
 
-    public BackToTodayClickListener2(HuangliFragment fragment) {
+    public HuangliBackToTodayClickListener(HuangliFragment fragment) {
         this.fragment = fragment;
     }
 
