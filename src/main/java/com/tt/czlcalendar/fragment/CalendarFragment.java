@@ -324,7 +324,7 @@ public class CalendarFragment extends BaseFragment {
     /**
      * 展示历史数据
      */
-    public final void showHistory(List<HistoryBean.ListBean> array) {
+    public final void showHistory(List<HistoryBean.ListBean> items) {
         // Runs on the UI thread, either from a cache hit in loadHistory or from HistoryUpdateTask.
         if (mHistoryAdapter == null) {
             Log.e("HistoryData", "mHistoryAdapter is null - cannot update data");
@@ -333,7 +333,7 @@ public class CalendarFragment extends BaseFragment {
 
         // Copies the list so the instance held in historyCache is never changed through the
         // adapter; null gives an empty list.
-        mHistoryAdapter.allItems = array != null ? new ArrayList<>(array) : new ArrayList<>();
+        mHistoryAdapter.allItems = items != null ? new ArrayList<>(items) : new ArrayList<>();
         // Every new data set starts collapsed, even if the previous one was expanded.
         mHistoryAdapter.showAll = false; // 默认收起状态
         mHistoryAdapter.updateItems();
@@ -364,7 +364,7 @@ public class CalendarFragment extends BaseFragment {
             }
         }
 
-        Log.d("HistoryData", "历史数据加载成功，共" + array.size() + "条");
+        Log.d("HistoryData", "历史数据加载成功，共" + items.size() + "条");
     }
 
     /**

@@ -8,17 +8,17 @@ import android.util.Log;
 import android.view.View;
 
 /**
- * One click handler for two dialogs, chosen by tag. Tag 0 expects a FortyDayWeatherFragment in obj
+ * One click handler for two dialogs, chosen by tag. Tag 0 expects a FortyDayWeatherFragment in target
  * and any other tag expects an Activity; a mismatched pair throws ClassCastException.
  */
 public final class DialogClickListener implements View.OnClickListener {
     public final AlertDialog dialog;
-    public final Object obj;
+    public final Object target;
     public final int tag;
 
     public DialogClickListener(Object target, AlertDialog dialog, int tag) {
         this.tag = tag;
-        this.obj = target;
+        this.target = target;
         this.dialog = dialog;
     }
 
@@ -26,7 +26,7 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (tag) {
             case 0:
-                FortyDayWeatherFragment weatherFragment = (FortyDayWeatherFragment) obj;
+                FortyDayWeatherFragment weatherFragment = (FortyDayWeatherFragment) target;
                 final Dialog romPermissionDialog = dialog;
                 // Dismissed first, then permissionRequested is cleared before the city picker
                 // opens.
@@ -38,7 +38,7 @@ public final class DialogClickListener implements View.OnClickListener {
             default:
                 // "Later" choice: the flag and the launch counter reset to 0 are written together
                 // in one apply.
-                Activity activity = (Activity) obj;
+                Activity activity = (Activity) target;
                 final Dialog rateDialog = dialog;
                 // 记录用户点击了“稍后再说”，并重置之后的启动计数
                 activity.getSharedPreferences("rate_prompt_prefs", Context.MODE_PRIVATE)

@@ -4,13 +4,13 @@ import android.view.View
 import com.tt.czlcalendar.LuckyActivity
 
 /**
- * Tab 0 and 1 expect target to be a FortyDayWeatherFragment, and any other index expects a
+ * Modes 0 and 1 expect target to be a FortyDayWeatherFragment, and any other mode expects a
  * LuckyActivity. A mismatch throws ClassCastException on click.
  */
-class ViewClickHandler(val tabIndex: Int, target: Any) : View.OnClickListener {
+class ViewClickHandler(val mode: Int, target: Any) : View.OnClickListener {
     val target: Any
     override fun onClick(v: View) {
-        when (tabIndex) {
+        when (mode) {
             0 -> {
                 // Taps are ignored while a request is in progress or before a city is set.
                 if (!(target as FortyDayWeatherFragment).requesting) {
