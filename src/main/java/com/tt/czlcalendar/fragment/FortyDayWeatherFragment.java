@@ -966,8 +966,7 @@ public class FortyDayWeatherFragment extends BaseFragment {
                 // 回调到UI线程，触发天气请求
                 Activity activity = getActivity();
                 if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
-                    final String finalCityName = finalCity;
-                    activity.runOnUiThread(new CityResolvedRunnable(this, finalCityName));
+                    activity.runOnUiThread(new CityResolvedRunnable(this, finalCity));
                 } else {
                     // Without a live Activity the city is still written to the cache and the
                     // global field. The next checkCityInfo finds it there even if setCity below
@@ -1233,8 +1232,7 @@ public class FortyDayWeatherFragment extends BaseFragment {
                     }
 
                     // 降雨散点数据（y值使用0）
-                    Entry rainEntry = new Entry(i, 0f, weatherData);
-                    rainEntries.add(rainEntry);
+                    rainEntries.add(new Entry(i, 0f, weatherData));
                 }
 
             } catch (Exception e) {
