@@ -20,7 +20,7 @@ import android.view.View;
 
 import app.chart.data.BarLineScatterDataSet;
 
-import chart.BarLineChartProvider;
+import com.github.mikephil.charting.interfaces.dataprovider.BarLineScatterCandleBubbleDataProvider;
 
 import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.components.MarkerView;
@@ -39,7 +39,7 @@ import com.github.mikephil.charting.utils.Utils;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
 public abstract class Chart<T extends BarLineScatterCandleBubbleData<? extends BarLineScatterDataSet<? extends Entry>>>
-        extends View implements BarLineChartProvider {
+        extends View implements BarLineScatterCandleBubbleDataProvider {
     private static final Decoration DECORATION = new Decoration();
 
     protected T mData;

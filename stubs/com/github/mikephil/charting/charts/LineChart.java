@@ -13,7 +13,7 @@ import android.util.AttributeSet;
 
 import app.chart.data.LineDataHolder;
 
-import chart.LineChartProvider;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
 
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
@@ -21,7 +21,7 @@ import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.renderer.LineScatterCandleRadarRenderer;
 import com.github.mikephil.charting.utils.MPPointD;
 
-public class LineChart extends Chart<LineData> implements LineChartProvider {
+public class LineChart extends Chart<LineData> implements LineDataProvider {
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
     }

@@ -5,11 +5,11 @@ package com.github.mikephil.charting.charts;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import chart.ScatterChartProvider;
+import com.github.mikephil.charting.interfaces.dataprovider.ScatterDataProvider;
 
 import com.github.mikephil.charting.data.ScatterData;
 
-public class ScatterChart extends Chart<ScatterData> implements ScatterChartProvider {
+public class ScatterChart extends Chart<ScatterData> implements ScatterDataProvider {
     public ScatterChart(Context context) {
         super(context, null, 0);
     }

@@ -11,7 +11,7 @@ import android.graphics.Paint;
 import app.chart.data.BarLineScatterDataSet;
 import app.chart.data.ScatterCandleRadarDataSet;
 
-import chart.ChartDataProvider;
+import com.github.mikephil.charting.interfaces.dataprovider.ChartInterface;
 
 import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.data.Entry;
@@ -62,7 +62,7 @@ public abstract class LineScatterCandleRadarRenderer {
     public void drawValue(Canvas c, String valueText, float x, float y, int color) {
     }
 
-    protected boolean isDrawingValuesAllowed(ChartDataProvider chart) {
+    protected boolean isDrawingValuesAllowed(ChartInterface chart) {
         return true;
     }
 
@@ -78,7 +78,7 @@ public abstract class LineScatterCandleRadarRenderer {
         public int min;
         public int max;
 
-        public void set(ChartDataProvider chart, app.chart.data.DataSet set) {
+        public void set(ChartInterface chart, app.chart.data.DataSet set) {
             min = 0;
             max = set.getEntryCount() - 1;
         }

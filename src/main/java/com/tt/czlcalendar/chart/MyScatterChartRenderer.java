@@ -10,7 +10,7 @@ import android.util.Log;
 import app.chart.data.RadarDataHolder;
 import app.chart.data.ScatterCandleRadarDataSet;
 
-import chart.ScatterChartProvider;
+import com.github.mikephil.charting.interfaces.dataprovider.ScatterDataProvider;
 
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.renderer.LineScatterCandleRadarRenderer;
@@ -39,9 +39,9 @@ public class MyScatterChartRenderer extends LineScatterCandleRadarRenderer {
     float[] mPixelBuffer = new float[2];
     //绘图器
     private RainScatterShapeRenderer renderer;
-    protected ScatterChartProvider mChart;
+    protected ScatterDataProvider mChart;
 
-    public MyScatterChartRenderer(ScatterChartProvider chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
+    public MyScatterChartRenderer(ScatterDataProvider chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(animator, viewPortHandler);
 
         this.mChart = chart;

@@ -1,11 +1,11 @@
-package chart;
+package com.github.mikephil.charting.interfaces.dataprovider;
 
 import com.github.mikephil.charting.data.ChartData;
 
 /**
  * Base contract for chart data access; subinterfaces may narrow getData's return type.
  */
-public interface ChartDataProvider {
+public interface ChartInterface {
     ChartData getData();
 
     float getMaxHighlightDistance();

@@ -1,10 +1,10 @@
-package chart;
+package com.github.mikephil.charting.interfaces.dataprovider;
 
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.BarLineScatterCandleBubbleData;
 import com.github.mikephil.charting.utils.Transformer;
 
-public interface BarLineChartProvider extends ChartDataProvider {
+public interface BarLineScatterCandleBubbleDataProvider extends ChartInterface {
 
     /**
      * Narrows the inherited getData(), so BarLineScatterCandleBubbleData must be a subtype of ChartData.
