@@ -18,7 +18,7 @@ import android.view.ScaleGestureDetector;
 import android.view.ScaleGestureDetector.SimpleOnScaleGestureListener;
 import android.view.View;
 
-import app.chart.data.BarLineScatterDataSet;
+import com.github.mikephil.charting.interfaces.datasets.IBarLineScatterCandleBubbleDataSet;
 
 import com.github.mikephil.charting.interfaces.dataprovider.BarLineScatterCandleBubbleDataProvider;
 
@@ -38,7 +38,7 @@ import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.utils.Utils;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
-public abstract class Chart<T extends BarLineScatterCandleBubbleData<? extends BarLineScatterDataSet<? extends Entry>>>
+public abstract class Chart<T extends BarLineScatterCandleBubbleData<? extends IBarLineScatterCandleBubbleDataSet<? extends Entry>>>
         extends View implements BarLineScatterCandleBubbleDataProvider {
     private static final Decoration DECORATION = new Decoration();
 
@@ -203,7 +203,7 @@ public abstract class Chart<T extends BarLineScatterCandleBubbleData<? extends B
         Highlight nearest = null;
         double distance = mMaxHighlightDistance;
         for (int i = 0; i < mData.getDataSetCount(); i++) {
-            BarLineScatterDataSet<? extends Entry> set = mData.getDataSetByIndex(i);
+            IBarLineScatterCandleBubbleDataSet<? extends Entry> set = mData.getDataSetByIndex(i);
             for (int j = 0; j < set.getEntryCount(); j++) {
                 Entry e = set.getEntryForIndex(j);
                 MPPointD p = mTrans.getPixelForValues(e.getX(), e.getY());

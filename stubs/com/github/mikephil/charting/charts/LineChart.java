@@ -11,7 +11,7 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
-import app.chart.data.LineDataHolder;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
 
@@ -43,13 +43,13 @@ public class LineChart extends Chart<LineData> implements LineDataProvider {
 
         @Override
         public void drawData(Canvas c) {
-            for (LineDataHolder set : mData.getDataSets()) {
+            for (ILineDataSet set : mData.getDataSets()) {
                 drawDataSet(c, set);
             }
         }
 
         /** The entries the x animation has revealed, as pixels. */
-        private void drawDataSet(Canvas c, LineDataHolder set) {
+        private void drawDataSet(Canvas c, ILineDataSet set) {
             int count = (int) Math.ceil(set.getEntryCount() * mAnimator.getPhaseX());
             if (count == 0) {
                 return;
@@ -100,7 +100,7 @@ public class LineChart extends Chart<LineData> implements LineDataProvider {
         @Override
         public void drawHighlighted(Canvas c, Highlight[] indices) {
             for (Highlight h : indices) {
-                LineDataHolder set = mData.getDataSetByIndex(h.getDataSetIndex());
+                ILineDataSet set = mData.getDataSetByIndex(h.getDataSetIndex());
                 Entry e = set.getEntryForXValue(h.getX(), h.getY());
                 MPPointD p = mTrans.getPixelForValues(e.getX(), e.getY() * mAnimator.getPhaseY());
                 h.setDraw((float) p.x, (float) p.y);

@@ -2,11 +2,11 @@
  * series sit on x and y axes. */
 package com.github.mikephil.charting.data;
 
-import app.chart.data.BarLineScatterDataSet;
+import com.github.mikephil.charting.interfaces.datasets.IBarLineScatterCandleBubbleDataSet;
 
 import java.util.List;
 
-public abstract class BarLineScatterCandleBubbleData<T extends BarLineScatterDataSet<? extends Entry>> extends ChartData<T> {
+public abstract class BarLineScatterCandleBubbleData<T extends IBarLineScatterCandleBubbleDataSet<? extends Entry>> extends ChartData<T> {
     public BarLineScatterCandleBubbleData(List<T> dataSets) {
         super(dataSets);
     }

@@ -2,9 +2,11 @@
  * joint y range. */
 package com.github.mikephil.charting.data;
 
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+
 import java.util.List;
 
-public abstract class ChartData<T extends app.chart.data.DataSet<? extends Entry>> {
+public abstract class ChartData<T extends IDataSet<? extends Entry>> {
     protected final List<T> mDataSets;
 
     public ChartData(List<T> dataSets) {

@@ -1,13 +1,12 @@
 /* Stand-in for MPAndroidChart's DataSet (not served here): a series' entries, ordered by x, and the
  * style the weather charts give it: colour, highlight line, value texts (never drawn). It is the
- * app's contract app.chart.data.ScatterCandleRadarDataSet, the base of LineDataSet and
- * ScatterDataSet. */
+ * ILineScatterCandleRadarDataSet behind LineDataSet and ScatterDataSet. */
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
 import android.graphics.DashPathEffect;
 
-import app.chart.data.ScatterCandleRadarDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineScatterCandleRadarDataSet;
 
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.formatter.ValueFormatter;
@@ -18,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public abstract class DataSet<T extends Entry> implements ScatterCandleRadarDataSet<T> {
+public abstract class DataSet<T extends Entry> implements ILineScatterCandleRadarDataSet<T> {
 
     /** Which entry an x lookup takes: here always the one nearest x. */
     public enum Rounding {

@@ -1,18 +1,18 @@
 /* Stand-in for MPAndroidChart's LineDataSet (not served here): a line series, drawn as a curve,
  * with its width, the drawable filling the area under it and a circle with a hole at each point;
- * it is the app's contract app.chart.data.LineDataHolder. */
+ * an ILineDataSet. */
 package com.github.mikephil.charting.data;
 
 import android.graphics.drawable.Drawable;
 
-import app.chart.data.LineDataHolder;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import com.github.mikephil.charting.formatter.IFillFormatter;
 import com.github.mikephil.charting.utils.Utils;
 
 import java.util.List;
 
-public class LineDataSet extends DataSet<Entry> implements LineDataHolder {
+public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
 
     /** The line through the points: the weather chart's curve is the only one drawn here. */
     public enum Mode {

@@ -2,12 +2,12 @@
  * ScatterChart. */
 package com.github.mikephil.charting.data;
 
-import app.chart.data.RadarDataHolder;
+import com.github.mikephil.charting.interfaces.datasets.IScatterDataSet;
 
 import java.util.List;
 
-public class ScatterData extends BarLineScatterCandleBubbleData<RadarDataHolder> {
-    public ScatterData(List<RadarDataHolder> dataSets) {
+public class ScatterData extends BarLineScatterCandleBubbleData<IScatterDataSet> {
+    public ScatterData(List<IScatterDataSet> dataSets) {
         super(dataSets);
     }
 }

@@ -1,14 +1,14 @@
 /* Stand-in for MPAndroidChart's ScatterDataSet (not served here): a scatter series whose points its
- * shape renderer draws; it is the app's contract app.chart.data.RadarDataHolder. */
+ * shape renderer draws (an IScatterDataSet). */
 package com.github.mikephil.charting.data;
 
-import app.chart.data.RadarDataHolder;
+import com.github.mikephil.charting.interfaces.datasets.IScatterDataSet;
 
 import com.github.mikephil.charting.renderer.scatter.IShapeRenderer;
 
 import java.util.List;
 
-public class ScatterDataSet extends DataSet<Entry> implements RadarDataHolder {
+public class ScatterDataSet extends DataSet<Entry> implements IScatterDataSet {
     private float mShapeSize;
     private IShapeRenderer mShapeRenderer;
 

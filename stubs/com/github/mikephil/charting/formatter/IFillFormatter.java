@@ -1,5 +1,5 @@
 /* Stand-in for MPAndroidChart's IFillFormatter (not served here): only named as the type of
- * LineDataHolder.getFillFormatter(); the line's area is filled down to the content's bottom. */
+ * ILineDataSet.getFillFormatter(); the line's area is filled down to the content's bottom. */
 package com.github.mikephil.charting.formatter;
 
 public interface IFillFormatter {

@@ -8,8 +8,9 @@ package com.github.mikephil.charting.renderer;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import app.chart.data.BarLineScatterDataSet;
-import app.chart.data.ScatterCandleRadarDataSet;
+import com.github.mikephil.charting.interfaces.datasets.IBarLineScatterCandleBubbleDataSet;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineScatterCandleRadarDataSet;
 
 import com.github.mikephil.charting.interfaces.dataprovider.ChartInterface;
 
@@ -35,7 +36,7 @@ public abstract class LineScatterCandleRadarRenderer {
 
     public abstract void drawHighlighted(Canvas c, Highlight[] indices);
 
-    protected void drawHighlightLines(Canvas c, float x, float y, ScatterCandleRadarDataSet set) {
+    protected void drawHighlightLines(Canvas c, float x, float y, ILineScatterCandleRadarDataSet set) {
         mHighlightPaint.setColor(set.getHighLightColor());
         mHighlightPaint.setStrokeWidth(set.getHighlightLineWidth());
         mHighlightPaint.setPathEffect(set.getDashPathEffectHighlight());
@@ -46,7 +47,7 @@ public abstract class LineScatterCandleRadarRenderer {
 
     /** Whether the x animation has revealed the entry yet. */
     @SuppressWarnings("unchecked")
-    protected boolean isInBoundsX(Entry e, BarLineScatterDataSet set) {
+    protected boolean isInBoundsX(Entry e, IBarLineScatterCandleBubbleDataSet set) {
         return set.getEntryIndex(e) < set.getEntryCount() * mAnimator.getPhaseX();
     }
 
@@ -66,11 +67,11 @@ public abstract class LineScatterCandleRadarRenderer {
         return true;
     }
 
-    protected boolean shouldDrawValues(app.chart.data.DataSet set) {
+    protected boolean shouldDrawValues(IDataSet set) {
         return set.isDrawValuesEnabled();
     }
 
-    protected void applyValueTextStyle(app.chart.data.DataSet set) {
+    protected void applyValueTextStyle(IDataSet set) {
     }
 
     /** The first (min) and last (max) index of the entries to draw: all, as the canvas is clipped to the content. */
@@ -78,7 +79,7 @@ public abstract class LineScatterCandleRadarRenderer {
         public int min;
         public int max;
 
-        public void set(ChartInterface chart, app.chart.data.DataSet set) {
+        public void set(ChartInterface chart, IDataSet set) {
             min = 0;
             max = set.getEntryCount() - 1;
         }

@@ -7,8 +7,8 @@ import android.graphics.Matrix;
 import android.graphics.Path;
 import android.util.Log;
 
-import app.chart.data.RadarDataHolder;
-import app.chart.data.ScatterCandleRadarDataSet;
+import com.github.mikephil.charting.interfaces.datasets.IScatterDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineScatterCandleRadarDataSet;
 
 import com.github.mikephil.charting.interfaces.dataprovider.ScatterDataProvider;
 
@@ -50,7 +50,7 @@ public class MyScatterChartRenderer extends LineScatterCandleRadarRenderer {
     @Override
     public void drawData(Canvas c) {
 
-        for (RadarDataHolder set : mChart.getScatterData().getDataSets()) {
+        for (IScatterDataSet set : mChart.getScatterData().getDataSets()) {
             if (set.isVisible()) {
                 drawDataSet(c, set);
             }
@@ -61,7 +61,7 @@ public class MyScatterChartRenderer extends LineScatterCandleRadarRenderer {
      * Does nothing for an empty set or one without a shape renderer. The shape renderer must be a
      * RainScatterShapeRenderer, or the cast throws.
      */
-    public void drawDataSet(Canvas c, RadarDataHolder dataSet) {
+    public void drawDataSet(Canvas c, IScatterDataSet dataSet) {
 
         if (dataSet.getEntryCount() < 1)
             return;
@@ -126,11 +126,11 @@ public class MyScatterChartRenderer extends LineScatterCandleRadarRenderer {
         // if values are drawn
         if (isDrawingValuesAllowed(mChart)) {
 
-            List<RadarDataHolder> dataSets = mChart.getScatterData().getDataSets();
+            List<IScatterDataSet> dataSets = mChart.getScatterData().getDataSets();
 
             for (int i = 0; i < mChart.getScatterData().getDataSetCount(); i++) {
 
-                RadarDataHolder dataSet = dataSets.get(i);
+                IScatterDataSet dataSet = dataSets.get(i);
 
                 if (!shouldDrawValues(dataSet) || dataSet.getEntryCount() < 1)
                     continue;
@@ -226,7 +226,7 @@ public class MyScatterChartRenderer extends LineScatterCandleRadarRenderer {
 
         for (Highlight high : indices) {
 
-            RadarDataHolder set = (RadarDataHolder) scatterData.getDataSetByIndex(high.getDataSetIndex());
+            IScatterDataSet set = (IScatterDataSet) scatterData.getDataSetByIndex(high.getDataSetIndex());
 
             if (set == null || !set.isHighlightEnabled())
                 continue;
@@ -250,7 +250,7 @@ public class MyScatterChartRenderer extends LineScatterCandleRadarRenderer {
     }
 
     @Override
-    public void drawHighlightLines(Canvas c, float x, float y, ScatterCandleRadarDataSet set) {
+    public void drawHighlightLines(Canvas c, float x, float y, ILineScatterCandleRadarDataSet set) {
         mHighlightPaint.setColor(set.getHighLightColor());
         mHighlightPaint.setStrokeWidth(set.getHighlightLineWidth());
         mHighlightPaint.setPathEffect(set.getDashPathEffectHighlight());

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import app.chart.data.RadarDataHolder;
+import com.github.mikephil.charting.interfaces.datasets.IScatterDataSet;
 
 import com.github.mikephil.charting.data.Entry;
 
@@ -32,12 +32,12 @@ public class RainScatterShapeRenderer implements IShapeRenderer {
     }
 
     @Override
-    public void renderShape(Canvas c, RadarDataHolder dataSet, ViewPortHandler viewPortHandler, float posX, float posY, Paint renderPaint) {
+    public void renderShape(Canvas c, IScatterDataSet dataSet, ViewPortHandler viewPortHandler, float posX, float posY, Paint renderPaint) {
         Bitmap bitmap = this.noRainBitmap;
         c.drawBitmap(bitmap, posX - bitmap.getWidth() / 2f, posY - bitmap.getHeight(), renderPaint);
     }
 
-    public void renderShape(Canvas canvas, Entry entry, RadarDataHolder dataSet, ViewPortHandler viewPortHandler, float posX, float posY, Paint renderPaint) {
+    public void renderShape(Canvas canvas, Entry entry, IScatterDataSet dataSet, ViewPortHandler viewPortHandler, float posX, float posY, Paint renderPaint) {
         FortyWeatherBean.WeatherDataBean data = (FortyWeatherBean.WeatherDataBean) entry.getData();
         Bitmap bitmap = this.noRainBitmap;
         // Codes "yu" or "lei" pick the rain bitmap. A null wea_img throws here.

@@ -5,11 +5,11 @@ package com.github.mikephil.charting.renderer.scatter;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import app.chart.data.RadarDataHolder;
+import com.github.mikephil.charting.interfaces.datasets.IScatterDataSet;
 
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
 public interface IShapeRenderer {
-    void renderShape(Canvas c, RadarDataHolder dataSet, ViewPortHandler viewPortHandler, float posX, float posY,
+    void renderShape(Canvas c, IScatterDataSet dataSet, ViewPortHandler viewPortHandler, float posX, float posY,
                      Paint renderPaint);
 }

@@ -1,4 +1,4 @@
-package app.chart.data;
+package com.github.mikephil.charting.interfaces.datasets;
 
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
@@ -7,7 +7,7 @@ import com.github.mikephil.charting.formatter.IFillFormatter;
 /**
  * Line series adding circle, fill formatter, cubic intensity and line-mode settings.
  */
-public interface LineDataHolder extends LineRadarDataSet<Entry> {
+public interface ILineDataSet extends ILineRadarDataSet<Entry> {
     void resetCircleColors();
 
     int getCircleHoleColor();

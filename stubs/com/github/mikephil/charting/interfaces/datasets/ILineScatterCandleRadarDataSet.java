@@ -1,4 +1,4 @@
-package app.chart.data;
+package com.github.mikephil.charting.interfaces.datasets;
 
 import android.graphics.DashPathEffect;
 
@@ -7,7 +7,7 @@ import com.github.mikephil.charting.data.Entry;
 /**
  * Base for scatter, candle and radar series with highlight-line styling.
  */
-public interface ScatterCandleRadarDataSet<T extends Entry> extends BarLineScatterDataSet<T> {
+public interface ILineScatterCandleRadarDataSet<T extends Entry> extends IBarLineScatterCandleBubbleDataSet<T> {
     float getHighlightLineWidth();
 
     boolean isHorizontalHighlightIndicatorEnabled();

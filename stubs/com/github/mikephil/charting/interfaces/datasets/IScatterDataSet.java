@@ -1,4 +1,4 @@
-package app.chart.data;
+package com.github.mikephil.charting.interfaces.datasets;
 
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.renderer.scatter.IShapeRenderer;
@@ -6,7 +6,7 @@ import com.github.mikephil.charting.renderer.scatter.IShapeRenderer;
 /**
  * Scatter series adding a shape renderer and a shape size.
  */
-public interface RadarDataHolder extends ScatterCandleRadarDataSet<Entry> {
+public interface IScatterDataSet extends ILineScatterCandleRadarDataSet<Entry> {
     IShapeRenderer getShapeRenderer();
 
     float getScatterShapeSize();

@@ -1,11 +1,11 @@
-package app.chart.data;
+package com.github.mikephil.charting.interfaces.datasets;
 
 import com.github.mikephil.charting.data.CandleEntry;
 
 /**
  * Candle series adding shadow and neutral colors to the shared settings.
  */
-public interface CandleDataHolder extends ScatterCandleRadarDataSet<CandleEntry> {
+public interface ICandleDataSet extends ILineScatterCandleRadarDataSet<CandleEntry> {
     int getShadowColor();
 
     int getNeutralColor();

@@ -1,4 +1,4 @@
-package app.chart.data;
+package com.github.mikephil.charting.interfaces.datasets;
 
 import android.graphics.drawable.Drawable;
 
@@ -7,7 +7,7 @@ import com.github.mikephil.charting.data.Entry;
 /**
  * Series that may draw a filled area under the line.
  */
-public interface LineRadarDataSet<T extends Entry> extends ScatterCandleRadarDataSet<T> {
+public interface ILineRadarDataSet<T extends Entry> extends ILineScatterCandleRadarDataSet<T> {
     Drawable getFillDrawable();
 
     float getLineWidth();

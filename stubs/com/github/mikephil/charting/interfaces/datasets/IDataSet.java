@@ -1,4 +1,4 @@
-package app.chart.data;
+package com.github.mikephil.charting.interfaces.datasets;
 
 import com.github.mikephil.charting.data.Entry;
 
@@ -13,7 +13,7 @@ import com.github.mikephil.charting.utils.MPPointF;
  * Contract for one chart series with entries of type T. It covers value ranges, colors, value
  * text, entry lookup by index or x value, and recalculation.
  */
-public interface DataSet<T extends Entry> {
+public interface IDataSet<T extends Entry> {
     YAxis.AxisDependency getAxisDependency();
 
     boolean isHighlightEnabled();

@@ -1,11 +1,11 @@
-package app.chart.data;
+package com.github.mikephil.charting.interfaces.datasets;
 
 import com.github.mikephil.charting.data.BarEntry;
 
 /**
  * Bar series adding stack, border, shadow and highlight-alpha settings.
  */
-public interface BarDataHolder extends BarLineScatterDataSet<BarEntry> {
+public interface IBarDataSet extends IBarLineScatterCandleBubbleDataSet<BarEntry> {
     int getStackSize();
 
     int getBarShadowColor();

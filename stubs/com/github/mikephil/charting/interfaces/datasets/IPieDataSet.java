@@ -1,0 +1,9 @@
+package com.github.mikephil.charting.interfaces.datasets;
+
+import com.github.mikephil.charting.data.PieEntry;
+
+/**
+ * Pie series; adds nothing beyond IDataSet for PieEntry.
+ */
+public interface IPieDataSet extends IDataSet<PieEntry> {
+}
