@@ -88,7 +88,7 @@ public abstract class DataSet<T extends Entry> implements ILineScatterCandleRada
     }
 
     @Override
-    public T getEntryForXValueRounded(float x, float y, Rounding rounding) {
+    public T getEntryForXValue(float x, float y, Rounding rounding) {
         return getEntryForXValue(x, y);
     }
 
@@ -161,7 +161,7 @@ public abstract class DataSet<T extends Entry> implements ILineScatterCandleRada
     }
 
     @Override
-    public int getColorAt(int index) {
+    public int getColor(int index) {
         return mColor;
     }
 
@@ -261,7 +261,7 @@ public abstract class DataSet<T extends Entry> implements ILineScatterCandleRada
     }
 
     @Override
-    public int getValueTextColorAt(int index) {
+    public int getValueTextColor(int index) {
         return mColor;
     }
 

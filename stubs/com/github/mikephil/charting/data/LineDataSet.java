@@ -39,7 +39,7 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     }
 
     @Override
-    public Mode getLineMode() {
+    public Mode getMode() {
         return mMode;
     }
 

@@ -105,7 +105,7 @@ public class MyScatterChartRenderer extends LineScatterCandleRadarRenderer {
                 continue;
 
             // get the color that is specified for this position from the DataSet
-            mRenderPaint.setColor(dataSet.getColorAt(j));
+            mRenderPaint.setColor(dataSet.getColor(j));
 
             // get the shape
             RainScatterShapeRenderer shapeRenderer1 = renderer;

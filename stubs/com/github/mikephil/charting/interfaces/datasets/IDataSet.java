@@ -35,13 +35,13 @@ public interface IDataSet<T extends Entry> {
     /**
      * Per-entry colour lookup, alongside the single getColor and the full getColors list.
      */
-    int getColorAt(int index);
+    int getColor(int index);
 
     List<Integer> getColors();
 
     T getEntryForIndex(int index);
 
-    int getValueTextColorAt(int xIndex);
+    int getValueTextColor(int xIndex);
 
     boolean isDrawIconsEnabled();
 
@@ -64,7 +64,7 @@ public interface IDataSet<T extends Entry> {
      */
     T getEntryForXValue(float xValue, float yValue);
 
-    T getEntryForXValueRounded(float x, float y, com.github.mikephil.charting.data.DataSet.Rounding rounding);
+    T getEntryForXValue(float x, float y, com.github.mikephil.charting.data.DataSet.Rounding rounding);
 
     ArrayList getEntriesForXValue(float x);
 

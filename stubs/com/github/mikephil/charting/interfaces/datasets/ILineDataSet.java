@@ -12,7 +12,7 @@ public interface ILineDataSet extends ILineRadarDataSet<Entry> {
 
     int getCircleHoleColor();
 
-    LineDataSet.Mode getLineMode();
+    LineDataSet.Mode getMode();
 
     float getCircleRadius();
 
