@@ -107,11 +107,8 @@ public class MyScatterChartRenderer extends LineScatterCandleRadarRenderer {
             // get the color that is specified for this position from the DataSet
             mRenderPaint.setColor(dataSet.getColor(j));
 
-            // get the shape
-            RainScatterShapeRenderer shapeRenderer1 = renderer;
-
             // The Entry overload lets the bitmap depend on the entry's data.
-            shapeRenderer1.renderShape(c, e, dataSet, viewPortHandler, pixelBuffer[0], pixelBuffer[1], mRenderPaint);
+            renderer.renderShape(c, e, dataSet, viewPortHandler, pixelBuffer[0], pixelBuffer[1], mRenderPaint);
         }
     }
 

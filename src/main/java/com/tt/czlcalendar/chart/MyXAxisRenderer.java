@@ -145,7 +145,7 @@ public class MyXAxisRenderer extends XAxisRenderer {
 
                     // avoid clipping of the last
                     if (i / 2 == gridEntryCount - 1 && gridEntryCount > 1) {
-                        float width = (float) Utils.calcTextWidth(mAxisLabelPaint, label);
+                        float width = Utils.calcTextWidth(mAxisLabelPaint, label);
 
                         if (width > mViewPortHandler.offsetRight() * 2
                                 && x + width > mViewPortHandler.getChartWidth())
@@ -154,7 +154,7 @@ public class MyXAxisRenderer extends XAxisRenderer {
                         // avoid clipping of the first
                     } else if (i == 0) {
 
-                        float width = (float) Utils.calcTextWidth(mAxisLabelPaint, label);
+                        float width = Utils.calcTextWidth(mAxisLabelPaint, label);
                         // The first label is shifted right by half its width so it does not clip
                         // at the left.
                         x += width / 2;

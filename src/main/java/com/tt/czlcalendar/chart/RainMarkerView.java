@@ -14,7 +14,6 @@ import com.github.mikephil.charting.utils.MPPointF;
 import org.joda.time.LocalDate;
 
 import org.joda.time.format.DateTimeFormat;
-import org.joda.time.format.DateTimeFormatter;
 
 import com.github.mikephil.charting.components.MarkerView;
 
@@ -46,10 +45,7 @@ public class RainMarkerView extends MarkerView {
         // getDate.
         final FortyWeatherBean.WeatherDataBean data = (FortyWeatherBean.WeatherDataBean) e.getData();
         LocalDate datePart = LocalDate.parse(data.getDate());
-        String format = "MM月dd日";
-        DateTimeFormatter formatter = DateTimeFormat.forPattern(format);
-        String dateString = formatter.print(datePart);
-        dateTv.setText(dateString);
+        dateTv.setText(DateTimeFormat.forPattern("MM月dd日").print(datePart));
         weatherTv.setText(data.getWea() + data.getTem1() + "~" + data.getTem2() + "°");
         super.refreshContent(e, highlight);
     }

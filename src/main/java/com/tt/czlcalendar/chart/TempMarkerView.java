@@ -14,7 +14,6 @@ import com.github.mikephil.charting.utils.MPPointF;
 import org.joda.time.LocalDate;
 
 import org.joda.time.format.DateTimeFormat;
-import org.joda.time.format.DateTimeFormatter;
 
 import com.github.mikephil.charting.components.MarkerView;
 
@@ -50,10 +49,7 @@ public class TempMarkerView extends MarkerView {
             // If parsing or formatting throws, the raw date string is shown instead.
             try {
                 LocalDate datePart = LocalDate.parse(forecast.getDate());
-                String format = "MM月dd日";
-                DateTimeFormatter formatter = DateTimeFormat.forPattern(format);
-                String dateString = formatter.print(datePart);
-                dateTv.setText(dateString);
+                dateTv.setText(DateTimeFormat.forPattern("MM月dd日").print(datePart));
             } catch (Exception e) {
                 dateTv.setText(forecast.getDate());
             }
