@@ -3,10 +3,10 @@ package dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.Button;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -19,6 +19,8 @@ import com.tt.czlcalendar.fragment.DatePickerClickListener;
 import com.tt.czlcalendar.fragment.DatePickerClickListener.Callback;
 import com.tyme.solar.SolarDay;
 
+import java.util.Calendar;
+
 /**
  * Date picker dialog; confirming writes the chosen day into the owning fragment and refreshes it.
  */
@@ -30,9 +32,9 @@ public final class CalendarDialog extends Dialog implements View.OnClickListener
      * The callback must be a DatePickerClickListener.Callback, because onClick casts it back to
      * reach the owner.
      */
-    public CalendarDialog(FragmentActivity baseActivity, Callback callback1) {
+    public CalendarDialog(FragmentActivity baseActivity, Callback callback) {
         super(baseActivity, R.style.dialog);
-        callback = callback1;
+        this.callback = callback;
     }
 
     @Override
@@ -40,22 +42,21 @@ public final class CalendarDialog extends Dialog implements View.OnClickListener
         if (view.getId() == R.id.button_get_data) {
             ChineseCalendar calendar = calendarView.getCalendarData().getCalendar();
 
-            calendar.get(1);
-            calendar.get(2);
-            calendar.get(5);
-            calendar.get(801);
-            calendar.get(802);
-            calendar.get(803);
-            int year = calendar.get(1);
-            int month = calendar.get(2) + 1;
-            int date = calendar.get(5);
+            calendar.get(Calendar.YEAR);
+            calendar.get(Calendar.MONTH);
+            calendar.get(Calendar.DATE);
+            calendar.get(ChineseCalendar.CHINESE_YEAR);
+            calendar.get(ChineseCalendar.CHINESE_MONTH);
+            calendar.get(ChineseCalendar.CHINESE_DATE);
+            int year = calendar.get(Calendar.YEAR);
+            int month = calendar.get(Calendar.MONTH) + 1;
+            int date = calendar.get(Calendar.DATE);
 
             DatePickerClickListener datePickerClickListener = ((Callback) callback).owner;
             datePickerClickListener.fragment.datePickerDialog.dismiss();
             // Order matters: solarDay is set before lunarDay is derived from it, and
             // refreshContent runs last so it sees both.
-            SolarDay react = SolarDay.fromYmd(year, month, date);
-            datePickerClickListener.fragment.solarDay = react;
+            datePickerClickListener.fragment.solarDay = SolarDay.fromYmd(year, month, date);
             datePickerClickListener.fragment.lunarDay = datePickerClickListener.fragment.solarDay.getLunarDay();
             datePickerClickListener.fragment.refreshContent();
         }
@@ -75,14 +76,13 @@ public final class CalendarDialog extends Dialog implements View.OnClickListener
         if (attributes.width > ((int) ((480.0f * getContext().getResources().getDisplayMetrics().density) + 0.5f))) {
             attributes.width = (int) ((480.0f * getContext().getResources().getDisplayMetrics().density) + 0.5f);
         }
-        // -2 is WRAP_CONTENT and 17 is Gravity.CENTER.
-        attributes.height = -2;
-        attributes.gravity = 17;
+        attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        attributes.gravity = Gravity.CENTER;
         window.setAttributes(attributes);
         // Must follow setContentView, otherwise findViewById finds nothing.
         calendarView = findViewById(R.id.calendar_view);
         ((IndicatorView) findViewById(R.id.indicator_view)).setOnIndicatorChangedListener(this);
-        ((Button) findViewById(R.id.button_get_data)).setOnClickListener(this);
+        findViewById(R.id.button_get_data).setOnClickListener(this);
     }
 
     /** 指示器当前的选择；再次打开时选择器按它的模式初始化 */
