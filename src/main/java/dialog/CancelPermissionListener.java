@@ -18,12 +18,12 @@ public final class CancelPermissionListener implements View.OnClickListener {
         PermissionExplanationDialog.ExplanationListener listener = this.dialog.listener;
         if (listener != null) {
             // The cast holds because the dialog constructor only accepts a ForwardingListener.
-            ForwardingListener fragment = (ForwardingListener) listener;
+            ForwardingListener forwardingListener = (ForwardingListener) listener;
             Log.i("FortyDayWeatherFragment", "用户取消权限说明，显示城市选择");
             // The request flag is cleared before the city picker is shown.
-            fragment.fragment.permissionRequested = false;
+            forwardingListener.fragment.permissionRequested = false;
             // 取消弹窗后，显示城市选择
-            fragment.fragment.showCitySelectDialog(true);
+            forwardingListener.fragment.showCitySelectDialog(true);
         }
     }
 }

@@ -4,7 +4,6 @@ import android.util.Log;
 import android.view.View;
 
 import com.tt.czlcalendar.fragment.ForwardingListener;
-import com.tt.czlcalendar.fragment.FortyDayWeatherFragment;
 
 public final class ConfirmPermissionListener implements View.OnClickListener {
     public final PermissionExplanationDialog dialog;
@@ -20,10 +19,9 @@ public final class ConfirmPermissionListener implements View.OnClickListener {
         PermissionExplanationDialog.ExplanationListener listener = this.dialog.listener;
         if (listener != null) {
             // The cast holds because the dialog constructor only accepts a ForwardingListener.
-            ForwardingListener fragment = (ForwardingListener) listener;
+            ForwardingListener forwardingListener = (ForwardingListener) listener;
             Log.i("FortyDayWeatherFragment", "[流程] Step 2: 用户确认权限说明，显示定位权限说明弹窗");
-            int position = FortyDayWeatherFragment.DEFAULT_POSITION;
-            fragment.fragment.showLocationPermissionDialog();
+            forwardingListener.fragment.showLocationPermissionDialog();
         }
     }
 }
