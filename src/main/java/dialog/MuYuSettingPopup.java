@@ -3,7 +3,6 @@ package dialog;
 import android.content.Context;
 import android.view.View;
 import android.widget.Switch;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
@@ -47,7 +46,7 @@ public final class MuYuSettingPopup extends BottomPopupView {
         audioSwitch.setChecked(PreferenceStore.getInstance().getBoolean("KEY_MUYU_AUTO", false));
         audioSwitch.setOnCheckedChangeListener(new AutoSaveListener());
 
-        ((TextView) findViewById(R.id.dialog_muyu_controller_finish)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.dialog_muyu_controller_finish).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();

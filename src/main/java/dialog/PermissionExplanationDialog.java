@@ -26,8 +26,8 @@ public final class PermissionExplanationDialog extends Dialog {
         // is simply left unbound.
         setContentView(R.layout.dialog_permission_explanation);
 
-        Button btnCancel = (Button) findViewById(R.id.btn_cancel);
-        LinearLayout btnConfirm = (LinearLayout) findViewById(R.id.btn_confirm);
+        Button btnCancel = findViewById(R.id.btn_cancel);
+        LinearLayout btnConfirm = findViewById(R.id.btn_confirm);
 
         this.listener = explanationListener;
         // Back and outside taps cannot close it, so a button must be used.

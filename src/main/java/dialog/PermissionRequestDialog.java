@@ -25,9 +25,9 @@ public final class PermissionRequestDialog extends Dialog {
         super(context, R.style.DialogTheme);
         setContentView(R.layout.dialog_permission_request);
 
-        Button btnCancel = (Button) findViewById(R.id.btn_cancel);
+        Button btnCancel = findViewById(R.id.btn_cancel);
         // The agree control is a LinearLayout, not a Button.
-        LinearLayout btnConfirm = (LinearLayout) findViewById(R.id.diolog_permission_tips_btn_agree);
+        LinearLayout btnConfirm = findViewById(R.id.diolog_permission_tips_btn_agree);
 
         this.context = context;
         this.listener = listener;

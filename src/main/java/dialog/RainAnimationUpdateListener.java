@@ -17,14 +17,14 @@ public final class RainAnimationUpdateListener implements ValueAnimator.Animator
         int width = this.view.getWidth();
         int height = this.view.getHeight();
         for (i = 0; i < this.view.drops.size(); i++) {
-            RainAnimationView.Raindrop raindrop = (RainAnimationView.Raindrop) this.view.drops.get(i);
+            RainAnimationView.Raindrop raindrop = this.view.drops.get(i);
             // Each frame moves a drop down by its speed and shifts x by a random amount in [-0.25,
             // 0.25).
             raindrop.y = raindrop.y + raindrop.speed;
             raindrop.x = raindrop.x + ((this.view.random.nextFloat() * 0.5f) - 0.25f);
 
             // A drop is replaced only after y passes the height plus its length.
-            if (raindrop.y > ((float) (height + raindrop.length))) {
+            if (raindrop.y > height + raindrop.length) {
                 // It is replaced at the same index, so the drop count stays constant while the
                 // loop runs.
                 this.view.drops.set(i, this.view.createDrop(width, height, false));
