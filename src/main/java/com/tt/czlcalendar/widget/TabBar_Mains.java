@@ -25,10 +25,8 @@ public class TabBar_Mains extends LinearLayout {
         LayoutInflater.from(context).inflate(R.layout.tabbar_mains, this, true);
         // 初始化自定义属性的值
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TabBar_Mains);
-        // Index 1 is the title and index 0 the icon. These must match the attribute order in the
-        // TabBar_Mains styleable.
-        title = typedArray.getString(1);
-        icon = typedArray.getDrawable(0);
+        title = typedArray.getString(R.styleable.TabBar_Mains_tab_title);
+        icon = typedArray.getDrawable(R.styleable.TabBar_Mains_tab_icon);
         // 释放资源，供其他component使用
         typedArray.recycle();
     }
