@@ -166,8 +166,8 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
     public static final class HistoryHolder extends RecyclerView.ViewHolder {
         public HistoryHolder(@NonNull View itemView) {
             super(itemView);
-            yearTv = (TextView)itemView.findViewById(R.id.tv_year);
-            titleTv = (TextView)itemView.findViewById(R.id.tv_title);
+            yearTv = itemView.findViewById(R.id.tv_year);
+            titleTv = itemView.findViewById(R.id.tv_title);
         }
         public final TextView yearTv;
         public final TextView titleTv;

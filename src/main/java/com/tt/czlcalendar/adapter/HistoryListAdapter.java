@@ -34,7 +34,7 @@ public final class HistoryListAdapter extends ArrayAdapter<HistoryItem> {
             // 如果ConvertView为空，那么就加载view并设置Holder，利用系统自带的View复用机制
             view = LayoutInflater.from(getContext()).inflate(this.layoutId, parent, false);
             holder = new ItemHolder();
-            holder.nameTv = (TextView) view.findViewById(R.id.lishi_name); // 将 View 赋值给 holder
+            holder.nameTv = view.findViewById(R.id.lishi_name); // 将 View 赋值给 holder
             view.setTag(holder);
         } else {
             view = convertView;

@@ -90,8 +90,7 @@ class LuckyAdapter (private val mContext :Context):BaseListAdapter<LuckyDayItem>
                     lunarView?.text = "农历${lunarYearCn}${lunarMonthCn} (${shengXiao})${festivalText}${gongliFestivalText}"
 
                     // 显示当日宜忌建议
-                    val adviceText = DayRituals.buildDayAdvice(item.tag, item.lunarDay!!)
-                    explanationView?.text = adviceText
+                    explanationView?.text = DayRituals.buildDayAdvice(item.tag, item.lunarDay!!)
                     // Reset to VISIBLE because a recycled holder may have been hidden by an
                     // earlier item.
                     explanationView?.visibility = View.VISIBLE
