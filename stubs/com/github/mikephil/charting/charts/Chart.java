@@ -89,7 +89,7 @@ public abstract class Chart<T extends BarLineScatterCandleBubbleData<? extends I
         @Override
         public boolean onScale(ScaleGestureDetector d) {
             if (mScaleXEnabled) {
-                mViewPortHandler.zoom(d.getScaleFactor(), d.getFocusX() - mViewPortHandler.contentRect.left);
+                mViewPortHandler.zoom(d.getScaleFactor(), d.getFocusX() - mViewPortHandler.mContentRect.left);
                 invalidate();
             }
             return true;
@@ -172,7 +172,7 @@ public abstract class Chart<T extends BarLineScatterCandleBubbleData<? extends I
             mAxisLeftRenderer.render(canvas);
         }
         int save = canvas.save();
-        canvas.clipRect(mViewPortHandler.contentRect);
+        canvas.clipRect(mViewPortHandler.mContentRect);
         mRenderer.drawData(canvas);
         if (mHighlighted != null) {
             mRenderer.drawHighlighted(canvas, mHighlighted);
@@ -360,12 +360,12 @@ public abstract class Chart<T extends BarLineScatterCandleBubbleData<? extends I
 
     @Override
     public float getLowestVisibleX() {
-        return (float) mTrans.getValuesByTouchPoint(mViewPortHandler.contentRect.left, 0).x;
+        return (float) mTrans.getValuesByTouchPoint(mViewPortHandler.mContentRect.left, 0).x;
     }
 
     @Override
     public float getHighestVisibleX() {
-        return (float) mTrans.getValuesByTouchPoint(mViewPortHandler.contentRect.right, 0).x;
+        return (float) mTrans.getValuesByTouchPoint(mViewPortHandler.mContentRect.right, 0).x;
     }
 
     @Override
@@ -398,7 +398,7 @@ public abstract class Chart<T extends BarLineScatterCandleBubbleData<? extends I
 
         @Override
         public void render(Canvas c) {
-            RectF content = mViewPortHandler.contentRect;
+            RectF content = mViewPortHandler.mContentRect;
             float[] positions = pixels(1);
             if (mAxis.isDrawGridLinesEnabled()) {
                 lineStyle(mAxis.getGridColor(), mAxis.getGridLineWidth(), mAxis.getGridDashPathEffect());

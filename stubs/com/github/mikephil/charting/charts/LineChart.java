@@ -67,7 +67,7 @@ public class LineChart extends Chart<LineData> implements LineDataProvider {
                 float midX = (pts[i - 2] + pts[i]) / 2;
                 line.cubicTo(midX, pts[i - 1], midX, pts[i + 1], pts[i], pts[i + 1]);
             }
-            RectF content = mViewPortHandler.contentRect;
+            RectF content = mViewPortHandler.mContentRect;
             if (set.isDrawFilledEnabled()) {
                 Path area = new Path(line);
                 area.lineTo(pts[pts.length - 2], content.bottom);

@@ -41,7 +41,7 @@ public abstract class LineScatterCandleRadarRenderer {
         mHighlightPaint.setStrokeWidth(set.getHighlightLineWidth());
         mHighlightPaint.setPathEffect(set.getDashPathEffectHighlight());
         if (set.isVerticalHighlightIndicatorEnabled()) {
-            c.drawLine(x, mViewPortHandler.contentRect.top, x, mViewPortHandler.contentRect.bottom, mHighlightPaint);
+            c.drawLine(x, mViewPortHandler.mContentRect.top, x, mViewPortHandler.mContentRect.bottom, mHighlightPaint);
         }
     }
 

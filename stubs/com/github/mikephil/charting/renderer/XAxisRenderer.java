@@ -44,7 +44,7 @@ public class XAxisRenderer {
     }
 
     public void render(Canvas c) {
-        RectF content = mViewPortHandler.contentRect;
+        RectF content = mViewPortHandler.mContentRect;
         float[] positions = pixels(0);
         if (mAxis.isDrawGridLinesEnabled()) {
             lineStyle(mAxis.getGridColor(), mAxis.getGridLineWidth(), mAxis.getGridDashPathEffect());

@@ -7,15 +7,15 @@ import android.graphics.Matrix;
 import android.graphics.RectF;
 
 public class ViewPortHandler {
-    public final Matrix matrixTouch = new Matrix();
-    public final RectF contentRect = new RectF();
+    public final Matrix mMatrixTouch = new Matrix();
+    public final RectF mContentRect = new RectF();
     private float mChartWidth;
     private float mScaleX = 1f;
     private float mTransX;
 
     public void setContent(float chartWidth, float left, float top, float right, float bottom) {
         mChartWidth = chartWidth;
-        contentRect.set(left, top, right, bottom);
+        mContentRect.set(left, top, right, bottom);
         translate(0f);
     }
 
@@ -24,7 +24,7 @@ public class ViewPortHandler {
     }
 
     public float offsetRight() {
-        return mChartWidth - contentRect.right;
+        return mChartWidth - mContentRect.right;
     }
 
     /** Scales x by scale about x (pixels from the content's left); the data never gets narrower than the content. */
@@ -37,17 +37,17 @@ public class ViewPortHandler {
 
     /** Moves the data by dx pixels, no further than its ends. */
     public void translate(float dx) {
-        mTransX = Math.min(0f, Math.max(mTransX + dx, contentRect.width() * (1f - mScaleX)));
-        matrixTouch.setScale(mScaleX, 1f);
-        matrixTouch.postTranslate(mTransX, 0f);
+        mTransX = Math.min(0f, Math.max(mTransX + dx, mContentRect.width() * (1f - mScaleX)));
+        mMatrixTouch.setScale(mScaleX, 1f);
+        mMatrixTouch.postTranslate(mTransX, 0f);
     }
 
     public boolean isInBoundsLeft(float x) {
-        return x >= contentRect.left;
+        return x >= mContentRect.left;
     }
 
     public boolean isInBoundsRight(float x) {
-        return x <= contentRect.right;
+        return x <= mContentRect.right;
     }
 
     public boolean isInBoundsX(float x) {
@@ -55,6 +55,6 @@ public class ViewPortHandler {
     }
 
     public boolean isInBoundsY(float y) {
-        return y >= contentRect.top && y <= contentRect.bottom;
+        return y >= mContentRect.top && y <= mContentRect.bottom;
     }
 }

@@ -147,10 +147,10 @@ public class MyScatterChartRenderer extends LineScatterCandleRadarRenderer {
                 // 1) * 2 = 40.
                 int size = (int) ((mXBounds.max - min) * phaseX + 1) * 2;
                 // The transformer's buffer is reused when its length already matches.
-                if (trans.valuePoints.length != size) {
-                    trans.valuePoints = new float[size];
+                if (trans.valuePointsForGenerateTransformedValuesScatter.length != size) {
+                    trans.valuePointsForGenerateTransformedValuesScatter = new float[size];
                 }
-                float[] positions = trans.valuePoints;
+                float[] positions = trans.valuePointsForGenerateTransformedValuesScatter;
                 for (int j = 0; j < size; j += 2) {
                     Entry e = dataSet.getEntryForIndex(j / 2 + min);
                     if (e != null) {
@@ -164,10 +164,10 @@ public class MyScatterChartRenderer extends LineScatterCandleRadarRenderer {
                 }
                 // Same order as the value-to-pixel transform: value matrix, then touch (zoom and
                 // pan), then offset. postConcat applies each later matrix after the earlier ones.
-                Matrix matrix = trans.matrixBuffer;
-                matrix.set(trans.matrixValueToPx);
-                matrix.postConcat(trans.viewPortHandler.matrixTouch);
-                matrix.postConcat(trans.matrixOffset);
+                Matrix matrix = trans.mMBuffer1;
+                matrix.set(trans.mMatrixValueToPx);
+                matrix.postConcat(trans.mViewPortHandler.mMatrixTouch);
+                matrix.postConcat(trans.mMatrixOffset);
                 matrix.mapPoints(positions);
 
                 Utils.convertDpToPixel(dataSet.getScatterShapeSize());
@@ -261,8 +261,8 @@ public class MyScatterChartRenderer extends LineScatterCandleRadarRenderer {
 
             // create vertical path
             mHighlightLinePath.reset();
-            mHighlightLinePath.moveTo(x, mViewPortHandler.contentRect.top);
-            mHighlightLinePath.lineTo(x, mViewPortHandler.contentRect.bottom - imageHeight);
+            mHighlightLinePath.moveTo(x, mViewPortHandler.mContentRect.top);
+            mHighlightLinePath.lineTo(x, mViewPortHandler.mContentRect.bottom - imageHeight);
 
             c.drawPath(mHighlightLinePath, mHighlightPaint);
         }
@@ -272,8 +272,8 @@ public class MyScatterChartRenderer extends LineScatterCandleRadarRenderer {
 
             // create horizontal path
             mHighlightLinePath.reset();
-            mHighlightLinePath.moveTo(mViewPortHandler.contentRect.left, y);
-            mHighlightLinePath.lineTo(mViewPortHandler.contentRect.right, y);
+            mHighlightLinePath.moveTo(mViewPortHandler.mContentRect.left, y);
+            mHighlightLinePath.lineTo(mViewPortHandler.mContentRect.right, y);
 
             c.drawPath(mHighlightLinePath, mHighlightPaint);
         }
