@@ -23,6 +23,8 @@ import com.github.mikephil.charting.interfaces.datasets.IBarLineScatterCandleBub
 import com.github.mikephil.charting.interfaces.dataprovider.BarLineScatterCandleBubbleDataProvider;
 
 import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
@@ -40,7 +42,8 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
 
 public abstract class Chart<T extends BarLineScatterCandleBubbleData<? extends IBarLineScatterCandleBubbleDataSet<? extends Entry>>>
         extends View implements BarLineScatterCandleBubbleDataProvider {
-    private static final Decoration DECORATION = new Decoration();
+    private final Description mDescription = new Description();
+    private final Legend mLegend = new Legend();
 
     protected T mData;
     protected final ViewPortHandler mViewPortHandler = new ViewPortHandler();
@@ -336,12 +339,12 @@ public abstract class Chart<T extends BarLineScatterCandleBubbleData<? extends I
         return mAxisRight;
     }
 
-    public Decoration getDescription() {
-        return DECORATION;
+    public Description getDescription() {
+        return mDescription;
     }
 
-    public Decoration getLegend() {
-        return DECORATION;
+    public Legend getLegend() {
+        return mLegend;
     }
 
     public ViewPortHandler getViewPortHandler() {
@@ -382,12 +385,6 @@ public abstract class Chart<T extends BarLineScatterCandleBubbleData<? extends I
     @Override
     public int getMaxVisibleCount() {
         return Integer.MAX_VALUE;
-    }
-
-    /** The legend and the description: neither is drawn here, so switching them off changes nothing. */
-    public static final class Decoration {
-        public void setEnabled(boolean enabled) {
-        }
     }
 
     /** Draws the left axis: grid lines across the content, the axis line up its left edge, the labels left of it. */
