@@ -86,16 +86,6 @@ public final class LunarCalendarUtil {
         return d.getName();
     }
 
-    /** LuckyAdapter、HuangliFragment 的叫法：“农历{lunarYearName}{lunarMonthName}” 读作 农历腊月初一，即月名 */
-    public static String lunarYearName(LunarDay d) {
-        return monthName(d);
-    }
-
-    /** LuckyAdapter 的叫法：紧跟月名之后的日名 */
-    public static String lunarMonthName(LunarDay d) {
-        return dayName(d);
-    }
-
     /** 农历节日名（没有则为 ""） */
     public static String lunarFestival(LunarDay d) {
         LunarFestival f = d.getFestival();

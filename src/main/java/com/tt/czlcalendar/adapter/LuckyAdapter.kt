@@ -73,9 +73,9 @@ class LuckyAdapter (private val mContext :Context):BaseListAdapter<LuckyDayItem>
 
                 // 显示农历和节日信息
                 if (item.lunarDay != null) {
-                    val lunarYearCn = LunarCalendarUtil.lunarYearName(item.lunarDay!!)
-                    // 农历月份名称
-                    val lunarMonthCn = LunarCalendarUtil.lunarMonthName(item.lunarDay!!)
+                    val lunarMonthCn = LunarCalendarUtil.monthName(item.lunarDay!!)
+                    // 农历日名称
+                    val lunarDayCn = LunarCalendarUtil.dayName(item.lunarDay!!)
                     // 生肖
                     val shengXiao = LunarCalendarUtil.zodiacName(item.lunarDay!!)
                     // 农历传统节日
@@ -87,7 +87,7 @@ class LuckyAdapter (private val mContext :Context):BaseListAdapter<LuckyDayItem>
                     // Several solar festivals are joined with "、", so two become " · A、B".
                     val gongliFestivalText = if (gongliFestivals.isNotEmpty()) " · ${gongliFestivals.joinToString("、")}" else ""
 
-                    lunarView?.text = "农历${lunarYearCn}${lunarMonthCn} (${shengXiao})${festivalText}${gongliFestivalText}"
+                    lunarView?.text = "农历${lunarMonthCn}${lunarDayCn} (${shengXiao})${festivalText}${gongliFestivalText}"
 
                     // 显示当日宜忌建议
                     explanationView?.text = DayRituals.buildDayAdvice(item.tag, item.lunarDay!!)

@@ -178,12 +178,12 @@ public class HuangliFragment extends BaseFragment {
             tvSolarDay.setText(String.valueOf(solarD));
         }
 
-        // 农历信息（农历年 / 月）
-        String lYear = LunarCalendarUtil.lunarYearName(lunarDay);
-        String lMonth = LunarCalendarUtil.lunarMonthName(lunarDay);
+        // 农历信息（农历月 / 日）
+        String lMonth = LunarCalendarUtil.monthName(lunarDay);
+        String lDay = LunarCalendarUtil.dayName(lunarDay);
 
         // (农+农历) → 竖排显示
-        binding.tvNongli.setText("农\n历\n" + mergeNongli(lYear, lMonth));
+        binding.tvNongli.setText("农\n历\n" + mergeNongli(lMonth, lDay));
 
         // 如果有阳历节日
         ArrayList<String> solarFestivals = LunarCalendarUtil.solarFestivals(solarDay);
@@ -396,7 +396,7 @@ public class HuangliFragment extends BaseFragment {
 
         binding.llAllHuangliInfo.removeAllViews();
         addInfoRow("公历", solarY + "年" + solarM + "月" + solarD + "日");
-        addInfoRow("农历", lYear + lMonth);
+        addInfoRow("农历", lMonth + lDay);
         addInfoRow("星期", prefixWeekday(LunarCalendarUtil.weekName(solarDay)));
         addInfoRow("干支", LunarCalendarUtil.yearGanzhi(lunarDay) + "年 " +
                 LunarCalendarUtil.monthGanzhi(lunarDay) + "月 " +
@@ -545,10 +545,10 @@ public class HuangliFragment extends BaseFragment {
      * 示例：
      * - ("腊月", "初一") → "腊\n月\n初\n一"
      */
-    private String mergeNongli(String nianStr, String yueStr) {
+    private String mergeNongli(String yueStr, String riStr) {
         // Splits per UTF-16 char after trimming only the ends, so inner spaces become their own
         // lines.
-        String merged = nianStr + yueStr;
+        String merged = yueStr + riStr;
         if (merged.trim().isEmpty()) {
             return "";
         }
