@@ -1,3 +1,4 @@
+/* Stand-in for MPAndroidChart's ChartInterface interface (not served here). */
 package com.github.mikephil.charting.interfaces.dataprovider;
 
 import com.github.mikephil.charting.data.ChartData;

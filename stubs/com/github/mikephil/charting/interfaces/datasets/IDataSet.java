@@ -1,3 +1,4 @@
+/* Stand-in for MPAndroidChart's IDataSet interface (not served here). */
 package com.github.mikephil.charting.interfaces.datasets;
 
 import com.github.mikephil.charting.data.Entry;

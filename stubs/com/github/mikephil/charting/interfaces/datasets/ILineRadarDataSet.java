@@ -1,3 +1,4 @@
+/* Stand-in for MPAndroidChart's ILineRadarDataSet interface (not served here). */
 package com.github.mikephil.charting.interfaces.datasets;
 
 import android.graphics.drawable.Drawable;

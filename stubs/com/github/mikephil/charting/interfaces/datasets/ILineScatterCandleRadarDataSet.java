@@ -1,3 +1,4 @@
+/* Stand-in for MPAndroidChart's ILineScatterCandleRadarDataSet interface (not served here). */
 package com.github.mikephil.charting.interfaces.datasets;
 
 import android.graphics.DashPathEffect;
