@@ -101,7 +101,6 @@ public final class SmartInterstitialManager {
         if (!isReady("APP_STATE_".concat(AppState.values()[appState - 1].name()))) {
             return;
         }
-        this.behaviorRecorder.getClass();
         // The state and time are saved for every state once ready, before the Activity check
         // below.
         context.getSharedPreferences("smart_interstitial_v2", Context.MODE_PRIVATE).edit()
@@ -109,7 +108,6 @@ public final class SmartInterstitialManager {
                 .putLong("last_state_change_time", System.currentTimeMillis()).apply();
         // Only state 1 from an Activity context goes further.
         if (appState == 1 && (context instanceof Activity)) {
-            System.currentTimeMillis();
             HashMap eventData = new HashMap();
             Activity activity = (Activity) context;
             if (!activity.isFinishing()) {
@@ -130,11 +128,9 @@ public final class SmartInterstitialManager {
         if (!isReady(InterstitialTrigger.CONTENT_VIEW.name())) {
             return;
         }
-        System.currentTimeMillis();
         HashMap eventData = new HashMap();
         eventData.put("content_type", contentType);
         eventData.put("content_id", contentId);
-        this.behaviorRecorder.getClass();
         BehaviorRecorder.recordBehavior(activity, 3);
         if (!activity.isFinishing()) {
             Log.d("SmartInterstitial", "广告开关已关闭，跳过插屏触发");
@@ -149,11 +145,9 @@ public final class SmartInterstitialManager {
         if (!isReady(InterstitialTrigger.FUNCTION_USE.name())) {
             return;
         }
-        System.currentTimeMillis();
         HashMap eventData = new HashMap();
         eventData.put("function", function);
         eventData.put("params", params);
-        this.behaviorRecorder.getClass();
         BehaviorRecorder.recordBehavior(activity, 2);
         if (!activity.isFinishing()) {
             Log.d("SmartInterstitial", "广告开关已关闭，跳过插屏触发");
